@@ -20,5 +20,13 @@ public class NetworkRegister {
                     CameraShakePayload.handleData(payload, context);
                 }
         );
+
+        registrar.playToClient(
+                IllagerStageSyncPayload.TYPE,
+                IllagerStageSyncPayload.STREAM_CODEC,
+                (payload, context) -> {
+                    IllagerStageSyncPayload.handleData(payload, context);
+                }
+        );
     }
 }

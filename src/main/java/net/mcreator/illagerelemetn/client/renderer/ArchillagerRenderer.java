@@ -1,8 +1,10 @@
 package net.mcreator.illagerelemetn.client.renderer;
 
 import net.mcreator.illagerelemetn.entity.ArchillagerEntity;
+import net.mcreator.illagerelemetn.entity.ArchillagerOrbEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -28,6 +30,10 @@ public class ArchillagerRenderer extends MobRenderer<ArchillagerEntity, Archilla
         // crash client setup.
         if (ArchillagerEntity.TYPE != null) {
             event.registerEntityRenderer(ArchillagerEntity.TYPE, ArchillagerRenderer::new);
+        }
+        // The orb is a Fireball, which supplies the item the thrown-item renderer draws.
+        if (ArchillagerOrbEntity.TYPE != null) {
+            event.registerEntityRenderer(ArchillagerOrbEntity.TYPE, ThrownItemRenderer::new);
         }
     }
 

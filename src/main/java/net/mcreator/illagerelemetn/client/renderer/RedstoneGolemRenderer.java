@@ -1,8 +1,10 @@
 package net.mcreator.illagerelemetn.client.renderer;
 
 import net.mcreator.illagerelemetn.entity.RedstoneGolemEntity;
+import net.mcreator.illagerelemetn.entity.RedstoneMineEntity;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.entity.NoopRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -27,6 +29,9 @@ public class RedstoneGolemRenderer extends MobRenderer<RedstoneGolemEntity, Reds
 		// Skipped while TYPE is null.
 		if (RedstoneGolemEntity.TYPE != null)
 			event.registerEntityRenderer(RedstoneGolemEntity.TYPE, RedstoneGolemRenderer::new);
+		// The mine draws nothing, but the host still needs a renderer for its type.
+		if (RedstoneMineEntity.TYPE != null)
+			event.registerEntityRenderer(RedstoneMineEntity.TYPE, NoopRenderer::new);
 	}
 
 	public RedstoneGolemRenderer(EntityRendererProvider.Context context) {

@@ -1,0 +1,22 @@
+package net.mcreator.illagerelemetn.client.renderer;
+
+import net.mcreator.illagerelemetn.entity.IceologerEntity;
+import net.minecraft.client.model.IllagerModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.resources.ResourceLocation;
+
+public class IceologerModel extends IllagerModel<IceologerEntity> {
+
+    public static final ModelLayerLocation LAYER_LOCATION =
+            new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("illager_elemetn", "iceologer"), "main");
+
+    public IceologerModel(ModelPart root) {
+        super(root);
+    }
+
+    public static LayerDefinition createBodyLayer() {
+        return IllagerModel.createBodyLayer();
+    }
+}

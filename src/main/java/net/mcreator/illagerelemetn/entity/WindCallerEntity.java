@@ -1,0 +1,104 @@
+package net.mcreator.illagerelemetn.entity;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.FloatGoal;
+import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.monster.SpellcasterIllager;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+/**
+ * A caster whose gust throws its target back and up.
+ */
+@EventBusSubscriber
+public class WindCallerEntity extends SpellcasterIllager {
+
+    public static final ResourceLocation ENTITY_ID = ResourceLocation.fromNamespaceAndPath("illager_elemetn", "wind_caller");
+    public static final ResourceKey<EntityType<?>> ENTITY_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ENTITY_ID);
+    public static EntityType<WindCallerEntity> TYPE;
+
+    private static final double GUST_STRENGTH = 1.5;
+    private static final double GUST_LIFT = 0.6;
+
+    @SubscribeEvent
+    public static void registerEntity(RegisterEvent event) {
+        event.register(Registries.ENTITY_TYPE, ENTITY_ID, () -> {
+            TYPE = EntityType.Builder.of(WindCallerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.95f)
+                    .clientTrackingRange(8).updateInterval(2).build(ENTITY_ID.toString());
+            return TYPE;
+        });
+    }
+
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        if (TYPE != null)
+            event.put(TYPE, Monster.createMonsterAttributes()
+                    .add(Attributes.MOVEMENT_SPEED, 0.5)
+                    .add(Attributes.FOLLOW_RANGE, 16.0)
+                    .add(Attributes.MAX_HEALTH, 24.0)
+                    .build());
+    }
+
+    public WindCallerEntity(EntityType<? extends SpellcasterIllager> type, Level level) {
+        super(type, level);
+    }
+
+    @Override
+    protected void registerGoals() {
+        super.registerGoals();
+        this.goalSelector.addGoal(0, new FloatGoal(this));
+        this.goalSelector.addGoal(1, new SpellcasterIllager.SpellcasterCastingSpellGoal(this));
+        this.goalSelector.addGoal(4, new GustSpellGoal());
+        this.goalSelector.addGoal(8, new RandomStrollGoal(this, 0.6));
+        this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1.0f));
+        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
+        this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    }
+
+    @Override public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
+
+    @Override public SoundEvent getCelebrateSound() { return SoundEvents.EVOKER_CELEBRATE; }
+    @Override protected SoundEvent getCastingSoundEvent() { return SoundEvents.EVOKER_PREPARE_ATTACK; }
+    @Override protected SoundEvent getAmbientSound() { return ModSoundEvents.WIND_CALLER_IDLE; }
+    @Override protected SoundEvent getHurtSound(DamageSource source) { return ModSoundEvents.WIND_CALLER_HURT; }
+    @Override protected SoundEvent getDeathSound() { return ModSoundEvents.WIND_CALLER_DEATH; }
+
+    private class GustSpellGoal extends SpellcasterIllager.SpellcasterUseSpellGoal {
+        @Override
+        protected void performSpellCasting() {
+            LivingEntity target = WindCallerEntity.this.getTarget();
+            if (target == null) return;
+            // As with the golem's sweep, the vector points from the target to the caster, so the
+            // knockback throws the target away from it; the lift is added on top.
+            target.knockback(GUST_STRENGTH, WindCallerEntity.this.getX() - target.getX(), WindCallerEntity.this.getZ() - target.getZ());
+            target.setDeltaMovement(target.getDeltaMovement().add(0, GUST_LIFT, 0));
+            // A player's motion only reaches its client when marked.
+            target.hurtMarked = true;
+        }
+
+        @Override protected int getCastWarmupTime() { return 15; }
+        @Override protected int getCastingTime()    { return 20; }
+        @Override protected int getCastingInterval(){ return 60; }
+
+        @Override protected SoundEvent getSpellPrepareSound() { return SoundEvents.EVOKER_PREPARE_ATTACK; }
+        @Override protected IllagerSpell getSpell() { return IllagerSpell.FANGS; }
+    }
+}

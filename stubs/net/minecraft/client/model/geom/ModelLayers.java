@@ -1,0 +1,13 @@
+// Stand-in for the host's net.minecraft.client.model.geom.ModelLayers (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ModelLayers {
+    public static final ModelLayerLocation ILLUSIONER = main("illusioner");
+    public static final ModelLayerLocation EVOKER = main("evoker");
+
+    private static ModelLayerLocation main(String name) {
+        return new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("minecraft", name), "main");
+    }
+}

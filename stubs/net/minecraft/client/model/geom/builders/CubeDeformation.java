@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.client.model.geom.builders.CubeDeformation (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {
+    public static final CubeDeformation NONE = new CubeDeformation(0);
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host's net.minecraft.client.model.geom.builders.PartDefinition (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final CubeListBuilder cubes;
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(CubeListBuilder cubes, PartPose pose) {
+        this.cubes = cubes;
+        this.pose = pose;
+    }
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(cubes, pose);
+        children.put(name, child);
+        return child;
+    }
+
+    ModelPart bake(String name, int texW, int texH) {
+        Map<String, ModelPart> parts = new LinkedHashMap<>();
+        children.forEach((n, c) -> parts.put(n, c.bake(n, texW, texH)));
+        ModelPart part = new ModelPart(name, cubes.bake(texW, texH), parts);
+        part.setInitialPose(pose);
+        part.loadPose(pose);
+        return part;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's net.minecraft.client.renderer.texture.OverlayTexture (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.client.renderer.texture;
+
+public class OverlayTexture {
+    public static final int NO_OVERLAY = 10 << 16;
+}

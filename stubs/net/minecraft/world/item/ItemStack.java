@@ -1,0 +1,31 @@
+// Stand-in for the host's net.minecraft.world.item.ItemStack (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.core.Holder;
+import net.minecraft.world.item.enchantment.Enchantment;
+import net.minecraft.world.level.ItemLike;
+
+public final class ItemStack {
+    public static final ItemStack EMPTY = new ItemStack(Items.AIR);
+    private final Item item;
+    private final Map<Holder<Enchantment>, Integer> enchantments = new HashMap<>();
+
+    public ItemStack(ItemLike item) { this.item = item.asItem(); }
+
+    public Item getItem() { return item; }
+    public boolean isEmpty() { return item == Items.AIR; }
+    public boolean is(Item other) { return item == other; }
+    public int getMaxDamage() { return item.getMaxDamage(); }
+    public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
+    public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return enchantments.getOrDefault(enchantment, 0); }
+
+    public ItemStack copy() {
+        ItemStack copy = new ItemStack(item);
+        copy.enchantments.putAll(enchantments);
+        return copy;
+    }
+
+    @Override public String toString() { return item.toString(); }
+}

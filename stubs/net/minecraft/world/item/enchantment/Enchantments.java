@@ -1,0 +1,19 @@
+// Stand-in for the host's net.minecraft.world.item.enchantment.Enchantments (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Enchantments {
+    public static final ResourceKey<Enchantment> POWER = register("power");
+
+    private Enchantments() {}
+
+    private static ResourceKey<Enchantment> register(String name) {
+        ResourceLocation id = ResourceLocation.fromNamespaceAndPath("minecraft", name);
+        BuiltInRegistries.byKey(Registries.ENCHANTMENT).register(id, new Enchantment());
+        return ResourceKey.create(Registries.ENCHANTMENT, id);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host's net.minecraft.world.phys.EntityHitResult (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult extends HitResult {
+    private final Entity entity;
+
+    public EntityHitResult(Entity entity) { this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+}

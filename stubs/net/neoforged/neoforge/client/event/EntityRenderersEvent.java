@@ -1,0 +1,29 @@
+// Stand-in for the host's net.neoforged.neoforge.client.event.EntityRenderersEvent (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.client.event;
+
+import java.util.function.BiConsumer;
+import java.util.function.Supplier;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.neoforged.bus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+    public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+        private final BiConsumer<ModelLayerLocation, Supplier<LayerDefinition>> sink;
+
+        public RegisterLayerDefinitions(BiConsumer<ModelLayerLocation, Supplier<LayerDefinition>> sink) { this.sink = sink; }
+
+        public void registerLayerDefinition(ModelLayerLocation location, Supplier<LayerDefinition> definition) { sink.accept(location, definition); }
+    }
+
+    public static class RegisterRenderers extends EntityRenderersEvent {
+        private final BiConsumer<EntityType<?>, EntityRendererProvider<?>> sink;
+
+        public RegisterRenderers(BiConsumer<EntityType<?>, EntityRendererProvider<?>> sink) { this.sink = sink; }
+
+        public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> type, EntityRendererProvider<T> provider) { sink.accept(type, provider); }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's net.neoforged.neoforge.common.NeoForge (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.*;
+
+public final class NeoForge {
+    public static final IEventBus EVENT_BUS = BusBuilder.builder().build();
+}

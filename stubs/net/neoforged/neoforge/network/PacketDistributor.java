@@ -1,0 +1,55 @@
+// Stand-in for the host's net.neoforged.neoforge.network.PacketDistributor (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.network;
+
+import io.netty.buffer.Unpooled;
+import java.util.concurrent.CompletableFuture;
+import javax.annotation.Nullable;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+/** Encodes each payload with its registered codec, decodes it and runs the client handler; an unregistered payload throws. */
+public final class PacketDistributor {
+    public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
+        check(payload);
+        deliver(player, payload);
+    }
+
+    public static void sendToPlayersTrackingEntity(Entity entity, CustomPacketPayload payload) {
+        check(payload);
+        if (entity.level() instanceof ServerLevel level)
+            for (ServerPlayer p : level.players()) if (p.isTracking(entity)) deliver(p, payload);
+    }
+
+    public static void sendToPlayersNear(ServerLevel level, @Nullable ServerPlayer excluded, double x, double y, double z, double radius, CustomPacketPayload payload) {
+        check(payload);
+        for (ServerPlayer p : level.players())
+            if (p != excluded && p.distanceToSqr(x, y, z) < radius * radius) deliver(p, payload);
+    }
+
+    private static PayloadRegistrar.ClientPayload<?> check(CustomPacketPayload payload) {
+        PayloadRegistrar.ClientPayload<?> reg = PayloadRegistrar.clientPayload(payload.type().id());
+        if (reg == null) throw new IllegalStateException("Unregistered payload " + payload.type().id() + ": the host refuses it");
+        return reg;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void deliver(ServerPlayer player, CustomPacketPayload payload) {
+        Minecraft mc = Minecraft.getInstance();
+        if (mc.player == null || mc.player.getId() != player.getId()) return;
+        PayloadRegistrar.ClientPayload reg = check(payload);
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
+        reg.codec().encode(buf, payload);
+        CustomPacketPayload decoded = (CustomPacketPayload) reg.codec().decode(buf);
+        Player client = mc.player;
+        reg.handler().handle(decoded, new IPayloadContext() {
+            public Player player() { return client; }
+            public CompletableFuture<Void> enqueueWork(Runnable task) { task.run(); return CompletableFuture.completedFuture(null); }
+        });
+    }
+}

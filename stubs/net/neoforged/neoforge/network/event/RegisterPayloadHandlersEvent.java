@@ -1,0 +1,9 @@
+// Stand-in for the host's net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.network.event;
+
+import net.neoforged.bus.api.Event;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class RegisterPayloadHandlersEvent extends Event {
+    public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(version); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the host's net.neoforged.neoforge.network.handling.IPayloadContext (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.network.handling;
+
+import java.util.concurrent.CompletableFuture;
+import net.minecraft.world.entity.player.Player;
+
+public interface IPayloadContext {
+    Player player();
+
+    CompletableFuture<Void> enqueueWork(Runnable task);
+}

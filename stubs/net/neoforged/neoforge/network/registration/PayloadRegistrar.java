@@ -1,0 +1,28 @@
+// Stand-in for the host's net.neoforged.neoforge.network.registration.PayloadRegistrar (plain stand-in for Minecraft/NeoForge, not the real game).
+package net.neoforged.neoforge.network.registration;
+
+import java.util.*;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar {
+    private static final Map<ResourceLocation, ClientPayload<?>> TO_CLIENT = new HashMap<>();
+    private final String version;
+
+    public PayloadRegistrar(String version) { this.version = version; }
+
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type,
+            StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+        if (TO_CLIENT.putIfAbsent(type.id(), new ClientPayload<>(codec, handler)) != null)
+            throw new IllegalStateException("Payload " + type.id() + " registered twice");
+        return this;
+    }
+
+    /** The client-bound codec and handler registered for the id, or null. */
+    public static ClientPayload<?> clientPayload(ResourceLocation id) { return TO_CLIENT.get(id); }
+
+    public record ClientPayload<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) { }
+}
