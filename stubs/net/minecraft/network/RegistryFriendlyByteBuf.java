@@ -1,8 +1,9 @@
 // Stand-in for the host's net.minecraft.network.RegistryFriendlyByteBuf (plain stand-in for Minecraft/NeoForge, not the real game).
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+@SuppressWarnings("deprecation")
+public class RegistryFriendlyByteBuf extends DuplicatedByteBuf {
     public RegistryFriendlyByteBuf(ByteBuf source) { super(source); }
 }

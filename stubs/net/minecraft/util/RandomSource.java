@@ -6,12 +6,9 @@ import java.util.Random;
 public interface RandomSource {
     long nextLong();
 
-    default int nextInt() { return (int) (nextLong() >>> 32); }
     default int nextInt(int bound) { return (int) ((nextLong() >>> 33) % bound); }
     default double nextDouble() { return (nextLong() >>> 11) * 0x1.0p-53; }
     default float nextFloat() { return (nextLong() >>> 40) * 0x1.0p-24f; }
-    default boolean nextBoolean() { return nextLong() < 0; }
-    default double nextGaussian() { return new Random(nextLong()).nextGaussian(); }
 
     static RandomSource create() { return create(new Random().nextLong()); }
 
@@ -19,12 +16,9 @@ public interface RandomSource {
         Random r = new Random(seed);
         return new RandomSource() {
             public long nextLong() { return r.nextLong(); }
-            public int nextInt() { return r.nextInt(); }
             public int nextInt(int bound) { return r.nextInt(bound); }
             public double nextDouble() { return r.nextDouble(); }
             public float nextFloat() { return r.nextFloat(); }
-            public boolean nextBoolean() { return r.nextBoolean(); }
-            public double nextGaussian() { return r.nextGaussian(); }
         };
     }
 }

@@ -5,14 +5,16 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import org.joml.Vector4f;
 
-/** Draws an item as one flat quad into RenderType.item(the item's registry id). */
+/** Draws an item as one flat quad into RenderType.item(<ns>:textures/item/<path>.png of the item's id). */
 public class ItemInHandRenderer {
     public void renderItem(ItemStack stack, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         if (stack.isEmpty()) return;
-        VertexConsumer consumer = buffer.getBuffer(RenderType.item(BuiltInRegistries.ITEM.getKey(stack.getItem())));
+        ResourceLocation id = BuiltInRegistries.ITEM.getKey(stack.getItem());
+        VertexConsumer consumer = buffer.getBuffer(RenderType.item(ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "textures/item/" + id.getPath() + ".png")));
         float[][] corners = {{-0.25F, -0.25F}, {0.25F, -0.25F}, {0.25F, 0.25F}, {-0.25F, 0.25F}};
         for (float[] c : corners) {
             Vector4f p = poseStack.last().pose().transform(new Vector4f(c[0], c[1], 0, 1));

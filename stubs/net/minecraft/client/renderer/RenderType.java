@@ -23,7 +23,7 @@ public final class RenderType {
 
     public static RenderType endGateway() { return new RenderType("end_gateway", null); }
 
-    public static RenderType item(ResourceLocation itemId) { return new RenderType("item", itemId); }
+    public static RenderType item(ResourceLocation texture) { return new RenderType("item", texture); }
 
     public String name() { return name; }
 

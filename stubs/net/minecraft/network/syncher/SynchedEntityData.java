@@ -15,15 +15,9 @@ public class SynchedEntityData {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Unknown synched data id " + key.id());
-        return (T) values.get(key.id());
-    }
+    public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key.id()); }
 
-    public <T> void set(EntityDataAccessor<T> key, T value) {
-        if (!values.containsKey(key.id())) throw new IllegalArgumentException("Unknown synched data id " + key.id());
-        values.put(key.id(), value);
-    }
+    public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); }
 
     public void copyFrom(SynchedEntityData other) {
         other.values.forEach((k, v) -> { if (values.containsKey(k)) values.put(k, v); });
@@ -34,11 +28,7 @@ public class SynchedEntityData {
 
         public Builder(Object owner) { }
 
-        public <T> Builder define(EntityDataAccessor<T> key, T value) {
-            if (values.containsKey(key.id())) throw new IllegalArgumentException("Duplicate synched data id " + key.id());
-            values.put(key.id(), value);
-            return this;
-        }
+        public <T> Builder define(EntityDataAccessor<T> key, T value) { values.put(key.id(), value); return this; }
 
         public SynchedEntityData build() { return new SynchedEntityData(values); }
     }

@@ -30,7 +30,6 @@ public abstract class Entity {
     private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     public double xo, yo, zo;
     private float yRot, xRot;
-    public float yRotO, xRotO;
     public boolean noPhysics, horizontalCollision, hurtMarked;
     private boolean onGround, noGravity, invulnerable;
     public int tickCount;
@@ -75,7 +74,7 @@ public abstract class Entity {
         setOldPosAndRot();
     }
 
-    public void setOldPosAndRot() { xo = getX(); yo = getY(); zo = getZ(); yRotO = yRot; xRotO = xRot; }
+    public void setOldPosAndRot() { xo = getX(); yo = getY(); zo = getZ(); }
 
     public float getYRot() { return yRot; }
     public void setYRot(float v) { yRot = v; }
@@ -96,8 +95,7 @@ public abstract class Entity {
     protected float getScale() { return 1f; }
     public float getBbWidth() { return type.getWidth() * getScale(); }
     public float getBbHeight() { return type.getHeight() * getScale(); }
-    public float getEyeHeight() { return getBbHeight() * 0.85f; }
-    public double getEyeY() { return getY() + getEyeHeight(); }
+    public double getEyeY() { return getY() + getBbHeight() * 0.85f; }
     public Vec3 getEyePosition() { return new Vec3(getX(), getEyeY(), getZ()); }
     public AABB getBoundingBox() {
         double w = getBbWidth() / 2;

@@ -23,14 +23,14 @@ public abstract class LivingEntity extends Entity {
     private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     public final WalkAnimationState walkAnimation = new WalkAnimationState();
-    public float yBodyRot, yBodyRotO, yHeadRot, yHeadRotO;
+    public float yBodyRot, yHeadRot;
     public boolean swinging;
-    public int swingTime, deathTime;
+    public int swingTime;
+    private int deathTime;
     public float attackAnim, oAttackAnim;
     protected boolean dead;
     @Nullable private LivingEntity lastHurtByMob;
 
-    @SuppressWarnings("unchecked")
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
         AttributeSupplier supplier = DefaultAttributes.getSupplier(type);
@@ -119,7 +119,6 @@ public abstract class LivingEntity extends Entity {
         oAttackAnim = attackAnim;
         if (swinging && ++swingTime >= 6) { swingTime = 0; swinging = false; }
         attackAnim = swinging ? swingTime / 6f : 0f;
-        yBodyRotO = yBodyRot; yHeadRotO = yHeadRot;
         if (level().isClientSide()) {
             walkAnimation.update((float) Math.sqrt((getX() - xo) * (getX() - xo) + (getZ() - zo) * (getZ() - zo)), 0.4f);
             return;

@@ -38,16 +38,15 @@ public final class PacketDistributor {
         return reg;
     }
 
+    /** To the one client, if it is that player's: encode into a buffer, decode, run the handler (work runs at once). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void deliver(ServerPlayer player, CustomPacketPayload payload) {
-        Minecraft mc = Minecraft.getInstance();
-        if (mc.player == null || mc.player.getId() != player.getId()) return;
+        Player client = Minecraft.getInstance().player;
+        if (client == null || client.getId() != player.getId()) return;
         PayloadRegistrar.ClientPayload reg = check(payload);
         RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(Unpooled.buffer());
         reg.codec().encode(buf, payload);
-        CustomPacketPayload decoded = (CustomPacketPayload) reg.codec().decode(buf);
-        Player client = mc.player;
-        reg.handler().handle(decoded, new IPayloadContext() {
+        reg.handler().accept(reg.codec().decode(buf), new IPayloadContext() {
             public Player player() { return client; }
             public CompletableFuture<Void> enqueueWork(Runnable task) { task.run(); return CompletableFuture.completedFuture(null); }
         });

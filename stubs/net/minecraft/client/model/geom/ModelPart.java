@@ -75,33 +75,27 @@ public final class ModelPart {
         poseStack.popPose();
     }
 
-    /** A box in pixels (1/16 block); emitted as six quads. */
+    /** A box in pixels (1/16 block), emitted as six quads. */
     public static final class Cube {
         // corner index bits: 1 = max x, 2 = max y, 4 = max z
         private static final int[][] FACES = {{0, 4, 6, 2}, {1, 3, 7, 5}, {0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}};
+        private static final float[][] UV = {{0, 0}, {1, 0}, {1, 1}, {0, 1}};
         private static final float[][] NORMALS = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
         private final float[] min, max;
-        private final float u0, v0, u1, v1;
 
-        public Cube(int texU, int texV, float x, float y, float z, float w, float h, float d, float grow, boolean mirror, float texW, float texH) {
+        public Cube(float x, float y, float z, float w, float h, float d, float grow) {
             min = new float[]{x - grow, y - grow, z - grow};
             max = new float[]{x + w + grow, y + h + grow, z + d + grow};
-            float ua = texU / texW, ub = (texU + 2 * (w + d)) / texW;
-            u0 = mirror ? ub : ua;
-            u1 = mirror ? ua : ub;
-            v0 = texV / texH;
-            v1 = (texV + d + h) / texH;
         }
 
         void emit(Matrix4f pose, VertexConsumer consumer, int light, int overlay) {
-            float[][] uv = {{u0, v0}, {u1, v0}, {u1, v1}, {u0, v1}};
             for (int f = 0; f < 6; f++) {
                 Vector3f n = pose.transformDirection(new Vector3f(NORMALS[f][0], NORMALS[f][1], NORMALS[f][2])).normalize();
                 for (int i = 0; i < 4; i++) {
                     int c = FACES[f][i];
-                    Vector4f p = pose.transform(new Vector4f(
-                            ((c & 1) != 0 ? max[0] : min[0]) / 16F, ((c & 2) != 0 ? max[1] : min[1]) / 16F, ((c & 4) != 0 ? max[2] : min[2]) / 16F, 1));
-                    consumer.addVertex(p.x, p.y, p.z).setColor(255, 255, 255, 255).setUv(uv[i][0], uv[i][1])
+                    Vector4f p = pose.transform(new Vector4f(((c & 1) != 0 ? max[0] : min[0]) / 16F,
+                            ((c & 2) != 0 ? max[1] : min[1]) / 16F, ((c & 4) != 0 ? max[2] : min[2]) / 16F, 1));
+                    consumer.addVertex(p.x, p.y, p.z).setColor(255, 255, 255, 255).setUv(UV[i][0], UV[i][1])
                             .setOverlay(overlay).setLight(light).setNormal(n.x, n.y, n.z);
                 }
             }

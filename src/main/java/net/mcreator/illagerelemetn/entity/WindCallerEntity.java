@@ -35,8 +35,8 @@ public class WindCallerEntity extends SpellcasterIllager {
     public static final ResourceKey<EntityType<?>> ENTITY_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ENTITY_ID);
     public static EntityType<WindCallerEntity> TYPE;
 
-    private static final double GUST_STRENGTH = 1.5;
-    private static final double GUST_LIFT = 0.6;
+    private static final double GUST_STRENGTH = 1.2;
+    private static final double GUST_LIFT = 0.4;
 
     @SubscribeEvent
     public static void registerEntity(RegisterEvent event) {

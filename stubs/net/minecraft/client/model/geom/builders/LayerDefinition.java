@@ -5,15 +5,10 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;
-    private final int texW, texH;
 
-    private LayerDefinition(MeshDefinition mesh, int texW, int texH) {
-        this.mesh = mesh;
-        this.texW = texW;
-        this.texH = texH;
-    }
+    private LayerDefinition(MeshDefinition mesh) { this.mesh = mesh; }
 
-    public static LayerDefinition create(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh, texW, texH); }
+    public static LayerDefinition create(MeshDefinition mesh, int texW, int texH) { return new LayerDefinition(mesh); }
 
-    public ModelPart bakeRoot() { return mesh.getRoot().bake("root", texW, texH); }
+    public ModelPart bakeRoot() { return mesh.getRoot().bake("root"); }
 }

@@ -22,10 +22,10 @@ public class PartDefinition {
         return child;
     }
 
-    ModelPart bake(String name, int texW, int texH) {
+    ModelPart bake(String name) {
         Map<String, ModelPart> parts = new LinkedHashMap<>();
-        children.forEach((n, c) -> parts.put(n, c.bake(n, texW, texH)));
-        ModelPart part = new ModelPart(name, cubes.bake(texW, texH), parts);
+        children.forEach((n, c) -> parts.put(n, c.bake(n)));
+        ModelPart part = new ModelPart(name, cubes.cubes(), parts);
         part.setInitialPose(pose);
         part.loadPose(pose);
         return part;
