@@ -1,4 +1,4 @@
-// Stand-in for the host's com.mojang.serialization.Codec (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's com.mojang.serialization.Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

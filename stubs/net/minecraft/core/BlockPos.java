@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.core.BlockPos (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.core.BlockPos.
 package net.minecraft.core;
 
-import net.minecraft.util.Mth;
+import net.minecraft.util.*;
 
 public final class BlockPos {
     private final int x, y, z;
@@ -17,7 +17,6 @@ public final class BlockPos {
     public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
     public double distSqr(BlockPos o) { double dx = x - o.x, dy = y - o.y, dz = z - o.z; return dx * dx + dy * dy + dz * dz; }
-    @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
-    @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override public String toString() { return "BlockPos{" + x + ", " + y + ", " + z + "}"; }
+    public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.core.Holder (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.core.Holder.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 public interface Holder<T> {
     T value();
@@ -14,9 +14,7 @@ public interface Holder<T> {
 
         public Reference(ResourceKey<T> key, T value) { this.key = key; this.value = value; }
 
-        public ResourceKey<T> key() { return key; }
-        @Override public T value() { return value; }
-        @Override public boolean is(ResourceKey<T> other) { return key != null && key.equals(other); }
-        @Override public String toString() { return "Reference{" + key + "}"; }
+        public T value() { return value; }
+        public boolean is(ResourceKey<T> other) { return key != null && key.equals(other); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.core.Registry (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.core.Registry.
 package net.minecraft.core;
 
 import java.util.*;
@@ -11,8 +11,6 @@ public class Registry<T> {
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    public ResourceKey<? extends Registry<T>> key() { return key; }
-
     public Holder.Reference<T> register(ResourceLocation id, T value) {
         if (byId.containsKey(id))
             throw new IllegalStateException("Duplicate registration " + id + " in " + key.location());
@@ -24,7 +22,6 @@ public class Registry<T> {
 
     public T get(ResourceLocation id) { Holder.Reference<T> h = byId.get(id); return h == null ? null : h.value(); }
     public ResourceLocation getKey(T value) { return ids.get(value); }
-    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
     public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
     public Holder.Reference<T> getOrThrow(ResourceKey<T> k) {

@@ -1,8 +1,8 @@
-// Stand-in for the host's net.minecraft.core.RegistryAccess (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.core.RegistryAccess.
 package net.minecraft.core;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
 public class RegistryAccess {
     public static final RegistryAccess BUILTIN = new RegistryAccess();

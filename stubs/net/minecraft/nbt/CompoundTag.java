@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.nbt.CompoundTag (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.nbt.CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -22,5 +22,4 @@ public class CompoundTag {
     public String getString(String key) { return tags.get(key) instanceof String s ? s : ""; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 
-    @Override public String toString() { return tags.toString(); }
 }

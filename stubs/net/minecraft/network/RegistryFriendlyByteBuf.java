@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.network.RegistryFriendlyByteBuf (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.network.RegistryFriendlyByteBuf.
 package net.minecraft.network;
 
 import io.netty.buffer.*;

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.resources.ResourceKey (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.resources.ResourceKey.
 package net.minecraft.resources;
 
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 
 public final class ResourceKey<T> {
     private final ResourceLocation registryName, location;
@@ -17,8 +17,6 @@ public final class ResourceKey<T> {
     }
 
     public ResourceLocation location() { return location; }
-    public ResourceLocation registry() { return registryName; }
-    @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
-    @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
-    @Override public int hashCode() { return registryName.hashCode() * 31 + location.hashCode(); }
+    public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.registryName.equals(registryName) && k.location.equals(location); }
+    public int hashCode() { return registryName.hashCode() * 31 + location.hashCode(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.resources.ResourceLocation (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.resources.ResourceLocation.
 package net.minecraft.resources;
 
 public final class ResourceLocation {
@@ -17,7 +17,7 @@ public final class ResourceLocation {
 
     public String getNamespace() { return namespace; }
     public String getPath() { return path; }
-    @Override public String toString() { return namespace + ":" + path; }
-    @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-    @Override public int hashCode() { return toString().hashCode(); }
+    public String toString() { return namespace + ":" + path; }
+    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+    public int hashCode() { return toString().hashCode(); }
 }

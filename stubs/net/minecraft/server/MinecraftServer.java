@@ -1,27 +1,26 @@
-// Stand-in for the host's net.minecraft.server.MinecraftServer (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.server.MinecraftServer.
 package net.minecraft.server;
 
 import java.util.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.player.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
-import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
+import net.neoforged.neoforge.event.tick.*;
 
 public class MinecraftServer {
-    private final ServerLevel overworld = new ServerLevel(this);
+    private final ServerLevel overworld = new ServerLevel();
     private ServerPlayer clientPlayer;
 
     public ServerLevel overworld() { return overworld; }
     public Iterable<ServerLevel> getAllLevels() { return List.of(overworld); }
 
-    /** Adds a player to the overworld and makes it the player of Minecraft.getInstance(), in a new ClientLevel. */
     public ServerPlayer addClientPlayer(double x, double y, double z) {
-        ServerPlayer p = new ServerPlayer(this, overworld);
+        ServerPlayer p = new ServerPlayer(overworld);
         p.moveTo(x, y, z, 0f, 0f);
         overworld.addFreshEntity(p);
         Minecraft mc = Minecraft.getInstance();
@@ -36,7 +35,6 @@ public class MinecraftServer {
         return p;
     }
 
-    /** Ticks the levels, posts ServerTickEvent.Post, then updates the client's copies and ticks the client. */
     public void tickServer() {
         for (ServerLevel level : getAllLevels()) level.tick();
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
@@ -80,7 +78,6 @@ public class MinecraftServer {
         return p.distanceToSqr(e) <= r * r;
     }
 
-    /** Position, rotation, motion and synched data; for living entities also attribute bases, equipment and swing. */
     private static void copyState(Entity from, Entity to) {
         to.setPos(from.position());
         to.setYRot(from.getYRot());

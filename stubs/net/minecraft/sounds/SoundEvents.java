@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.sounds.SoundEvents (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.sounds.SoundEvents.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class SoundEvents {
     public static final SoundEvent IRON_GOLEM_STEP = of("entity.iron_golem.step");

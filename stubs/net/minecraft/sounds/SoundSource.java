@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.sounds.SoundSource (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.sounds.SoundSource.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, HOSTILE, NEUTRAL, PLAYERS, BLOCKS, AMBIENT }
+public enum SoundSource { HOSTILE, NEUTRAL, BLOCKS }

@@ -1,8 +1,7 @@
-// Stand-in for the host's net.minecraft.util.Mth (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.util.Mth.
 package net.minecraft.util;
 
 public final class Mth {
     public static int floor(double v) { return (int) Math.floor(v); }
     public static double lerp(double d, double a, double b) { return a + d * (b - a); }
-    public static float lerp(float d, float a, float b) { return a + d * (b - a); }
 }

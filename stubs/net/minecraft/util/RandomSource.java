@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.util.RandomSource (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.util.RandomSource.
 package net.minecraft.util;
 
-import java.util.Random;
+import java.util.*;
 
 public interface RandomSource {
     long nextLong();

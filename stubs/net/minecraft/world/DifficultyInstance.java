@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.DifficultyInstance (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.DifficultyInstance.
 package net.minecraft.world;
 
 public class DifficultyInstance {

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.InteractionHand (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand { MAIN_HAND, OFF_HAND }

@@ -1,6 +1,4 @@
-// Stand-in for the host's net.minecraft.world.InteractionResult (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.InteractionResult.
 package net.minecraft.world;
 
-public enum InteractionResult {
-    SUCCESS, CONSUME, PASS, FAIL
-}
+public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }

@@ -1,9 +1,8 @@
-// Stand-in for the host's com.mojang.blaze3d.vertex.PoseStack (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's com.mojang.blaze3d.vertex.PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
     private final ArrayDeque<Pose> stack = new ArrayDeque<>();

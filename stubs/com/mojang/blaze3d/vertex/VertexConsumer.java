@@ -1,4 +1,4 @@
-// Stand-in for the host's com.mojang.blaze3d.vertex.VertexConsumer (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's com.mojang.blaze3d.vertex.VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

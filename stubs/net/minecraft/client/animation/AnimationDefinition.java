@@ -1,10 +1,7 @@
-// Stand-in for the host's net.minecraft.client.animation.AnimationDefinition (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.animation.AnimationDefinition.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float lengthInSeconds, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
     public static class Builder {

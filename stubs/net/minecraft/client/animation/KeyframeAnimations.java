@@ -1,14 +1,12 @@
-// Stand-in for the host's net.minecraft.client.animation.KeyframeAnimations (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.animation.KeyframeAnimations.
 package net.minecraft.client.animation;
 
-import java.util.List;
-import java.util.Map;
-import net.minecraft.client.model.HierarchicalModel;
-import net.minecraft.client.model.geom.ModelPart;
+import java.util.*;
+import net.minecraft.client.model.*;
+import net.minecraft.client.model.geom.*;
 import org.joml.Vector3f;
 
 public class KeyframeAnimations {
-    /** Adds each channel's value at the elapsed time to the pose of the part of that name. */
     public static void animate(HierarchicalModel<?> model, AnimationDefinition def, long elapsedMillis, float scale) {
         float t = elapsedMillis / 1000F;
         if (def.looping() && def.lengthInSeconds() > 0) t %= def.lengthInSeconds();
@@ -35,6 +33,4 @@ public class KeyframeAnimations {
     public static Vector3f degreeVec(float x, float y, float z) {
         return new Vector3f((float) Math.toRadians(x), (float) Math.toRadians(y), (float) Math.toRadians(z));
     }
-
-    public static Vector3f scaleVec(double x, double y, double z) { return new Vector3f((float) (x - 1), (float) (y - 1), (float) (z - 1)); }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the host's net.minecraft.client.model.ArmedModel (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.ArmedModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.world.InteractionHand;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.world.*;
 
 public interface ArmedModel {
     void translateToHand(InteractionHand hand, PoseStack poseStack);

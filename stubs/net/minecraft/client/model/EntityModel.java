@@ -1,11 +1,10 @@
-// Stand-in for the host's net.minecraft.client.model.EntityModel (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.EntityModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public abstract class EntityModel<T extends Entity> {
     public float attackTime;

@@ -1,24 +1,19 @@
-// Stand-in for the host's net.minecraft.client.model.HierarchicalModel (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.HierarchicalModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.Optional;
-import net.minecraft.client.animation.AnimationDefinition;
-import net.minecraft.client.animation.KeyframeAnimations;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.AnimationState;
-import net.minecraft.world.entity.Entity;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import net.minecraft.client.animation.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E> {
     public abstract ModelPart root();
 
-    @Override
     public void renderToBuffer(PoseStack poseStack, VertexConsumer consumer, int packedLight, int packedOverlay) {
         root().render(poseStack, consumer, packedLight, packedOverlay);
     }
 
-    /** The part of that name under root() (root() itself included). */
     public Optional<ModelPart> getAnyDescendantWithName(String name) {
         return root().getAllParts().filter(p -> p.name.equals(name)).findFirst();
     }

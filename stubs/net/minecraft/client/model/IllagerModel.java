@@ -1,19 +1,13 @@
-// Stand-in for the host's net.minecraft.client.model.IllagerModel (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.IllagerModel.
 package net.minecraft.client.model;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
-import net.minecraft.client.model.geom.builders.CubeDeformation;
-import net.minecraft.client.model.geom.builders.CubeListBuilder;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.model.geom.builders.MeshDefinition;
-import net.minecraft.client.model.geom.builders.PartDefinition;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.monster.AbstractIllager;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.monster.*;
 
-/** Parts: head (hat hidden by default, nose), body, crossed arms, right_arm, left_arm, right_leg, left_leg. */
-public class IllagerModel<T extends AbstractIllager> extends HierarchicalModel<T> implements ArmedModel, HeadedModel {
+public class IllagerModel<T extends AbstractIllager> extends HierarchicalModel<T> implements ArmedModel {
     private final ModelPart root, head, hat, arms, rightArm, leftArm, rightLeg, leftLeg;
 
     public IllagerModel(ModelPart root) {
@@ -47,29 +41,22 @@ public class IllagerModel<T extends AbstractIllager> extends HierarchicalModel<T
         return LayerDefinition.create(mesh, 64, 64);
     }
 
-    @Override
     public ModelPart root() { return root; }
-
-    @Override
-    public ModelPart getHead() { return head; }
 
     public ModelPart getHat() { return hat; }
 
-    @Override
     public void setupAnim(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
         head.yRot = netHeadYaw * ((float) Math.PI / 180F);
         head.xRot = headPitch * ((float) Math.PI / 180F);
         float swing = (float) Math.cos(limbSwing * 0.6662F) * 0.7F * limbSwingAmount;
         rightLeg.xRot = leftArm.xRot = swing;
         leftLeg.xRot = -swing;
-        // crossed arms at rest, free arms while aggressive or swinging
         boolean armed = entity.isAggressive() || attackTime > 0;
         arms.visible = !armed;
         rightArm.visible = leftArm.visible = armed;
         rightArm.xRot = -swing - (float) Math.sin(attackTime * Math.PI) * 1.2F;
     }
 
-    @Override
     public void translateToHand(InteractionHand hand, PoseStack poseStack) {
         root.translateAndRotate(poseStack);
         (hand == InteractionHand.MAIN_HAND ? rightArm : leftArm).translateAndRotate(poseStack);

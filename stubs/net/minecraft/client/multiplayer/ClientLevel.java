@@ -1,8 +1,8 @@
-// Stand-in for the host's net.minecraft.client.multiplayer.ClientLevel (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.multiplayer.ClientLevel.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ClientLevel extends Level {
     public ClientLevel() { super(true); }
@@ -14,7 +14,6 @@ public class ClientLevel extends Level {
         if (e != null) e.remove(reason);
     }
 
-    @Override
     public boolean addFreshEntity(Entity entity) { addEntity(entity); return true; }
 
     public Iterable<Entity> entitiesForRendering() { return getAllEntities(); }

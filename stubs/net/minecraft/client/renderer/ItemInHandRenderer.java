@@ -1,15 +1,13 @@
-// Stand-in for the host's net.minecraft.client.renderer.ItemInHandRenderer (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.renderer.ItemInHandRenderer.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import org.joml.Vector4f;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import org.joml.*;
 
-/** Draws an item as one flat quad into RenderType.item(<ns>:textures/item/<path>.png of the item's id). */
 public class ItemInHandRenderer {
     public void renderItem(ItemStack stack, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         if (stack.isEmpty()) return;

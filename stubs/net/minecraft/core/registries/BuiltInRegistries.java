@@ -1,12 +1,12 @@
-// Stand-in for the host's net.minecraft.core.registries.BuiltInRegistries (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.core.registries.BuiltInRegistries.
 package net.minecraft.core.registries;
 
 import java.util.*;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public final class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> BY_KEY = new HashMap<>();

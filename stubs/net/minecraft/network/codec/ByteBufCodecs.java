@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.network.codec.ByteBufCodecs (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.network.codec.ByteBufCodecs.
 package net.minecraft.network.codec;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
 public final class ByteBufCodecs {
     public static final StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {

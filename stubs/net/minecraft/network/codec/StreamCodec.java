@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.network.codec.StreamCodec (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.network.codec.StreamCodec.
 package net.minecraft.network.codec;
 
 import java.util.function.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.network.syncher.EntityDataSerializers (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.network.syncher.EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public final class EntityDataSerializers {

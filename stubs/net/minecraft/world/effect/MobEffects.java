@@ -1,8 +1,8 @@
-// Stand-in for the host's net.minecraft.world.effect.MobEffects (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.effect.MobEffects.
 package net.minecraft.world.effect;
 
-import net.minecraft.core.Holder;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class MobEffects {
@@ -13,6 +13,6 @@ public final class MobEffects {
     public static final Holder<MobEffect> WEAKNESS = of("weakness");
 
     private static Holder<MobEffect> of(String name) {
-        return new Holder.Reference<>(ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name)), new MobEffect(name));
+        return new Holder.Reference<>(ResourceKey.create(Registries.MOB_EFFECT, ResourceLocation.withDefaultNamespace(name)), new MobEffect());
     }
 }

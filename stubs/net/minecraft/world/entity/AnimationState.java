@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.entity.AnimationState (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.AnimationState.
 package net.minecraft.world.entity;
 
 public class AnimationState {

@@ -1,26 +1,25 @@
-// Stand-in for the host's net.minecraft.world.entity.Entity (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.Entity.
 package net.minecraft.world.entity;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.*;
 import net.minecraft.core.*;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
-import net.neoforged.neoforge.attachment.AttachmentType;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
+import net.neoforged.neoforge.attachment.*;
+import net.neoforged.neoforge.registries.*;
 
 public abstract class Entity {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
-    private static final String ATTACHMENTS = "neoforge:attachments";
     private final EntityType<?> type;
     private final Level level;
     private int id = NEXT_ID.getAndIncrement();
@@ -105,8 +104,6 @@ public abstract class Entity {
     public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(new Vec3(x, y, z)); }
     public double distanceToSqr(Entity e) { return position.distanceToSqr(e.position); }
     public float distanceTo(Entity e) { return (float) Math.sqrt(distanceToSqr(e)); }
-
-    /** Moves by delta, stopping at solid blocks: sets onGround and horizontalCollision. */
     public void move(MoverType type, Vec3 d) {
         double x = getX() + d.x, y = getY() + d.y, z = getZ() + d.z, w = getBbWidth() / 2 - 1.0E-4;
         horizontalCollision = false;
@@ -145,7 +142,7 @@ public abstract class Entity {
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }
 
     public void playSound(SoundEvent sound, float volume, float pitch) {
-        if (sound != null) level.playSound(null, getX(), getY(), getZ(), sound, getSoundSource(), volume, pitch);
+        if (sound != null) level.playSound(null, blockPosition(), sound, getSoundSource(), volume, pitch);
     }
 
     public boolean hurt(DamageSource source, float amount) { return false; }
@@ -159,7 +156,6 @@ public abstract class Entity {
     public <T> T getData(AttachmentType<T> type) { return (T) attachments.computeIfAbsent(type, t -> t.defaultValue()); }
     public <T> void setData(AttachmentType<T> type, T value) { attachments.put(type, value); }
 
-    /** Writes "id" and all data; false for a type built with noSave(). */
     public boolean save(CompoundTag tag) {
         if (!type.canSerialize() || isRemoved()) return false;
         tag.putString("id", BuiltInRegistries.ENTITY_TYPE.getKey(type).toString());
@@ -167,7 +163,6 @@ public abstract class Entity {
         return true;
     }
 
-    /** Position, rotation, the attachments that have a codec (an invalid value is left out), then the subclass data. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public CompoundTag saveWithoutId(CompoundTag tag) {
         tag.putDouble("X", getX()); tag.putDouble("Y", getY()); tag.putDouble("Z", getZ()); tag.putFloat("YRot", yRot);
@@ -176,14 +171,14 @@ public abstract class Entity {
             try { if (t.codec() != null) att.put(NeoForgeRegistries.ATTACHMENT_TYPES.getKey(t).toString(), ((Codec) t.codec()).encode(v)); }
             catch (IllegalArgumentException ignored) { }
         });
-        tag.put(ATTACHMENTS, att);
+        tag.put("neoforge:attachments", att);
         addAdditionalSaveData(tag);
         return tag;
     }
 
     public void load(CompoundTag tag) {
         moveTo(tag.getDouble("X"), tag.getDouble("Y"), tag.getDouble("Z"), tag.getFloat("YRot"), 0f);
-        CompoundTag att = tag.getCompound(ATTACHMENTS);
+        CompoundTag att = tag.getCompound("neoforge:attachments");
         for (String key : att.getAllKeys()) {
             AttachmentType<?> t = NeoForgeRegistries.ATTACHMENT_TYPES.get(ResourceLocation.parse(key));
             try { if (t != null && t.codec() != null) attachments.put(t, t.codec().decode(att.get(key))); }
@@ -191,8 +186,6 @@ public abstract class Entity {
         }
         readAdditionalSaveData(tag);
     }
-
-    @Override public String toString() { return getClass().getSimpleName() + "[id=" + id + ", " + position + "]"; }
 
     public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -1,21 +1,21 @@
-// Stand-in for the host's net.minecraft.world.entity.LivingEntity (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.LivingEntity.
 package net.minecraft.world.entity;
 
 import java.util.*;
-import javax.annotation.Nullable;
+import javax.annotation.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public abstract class LivingEntity extends Entity {
     private static final EntityDataAccessor<Float> DATA_HEALTH_ID = SynchedEntityData.defineId(LivingEntity.class, EntityDataSerializers.FLOAT);
@@ -43,7 +43,6 @@ public abstract class LivingEntity extends Entity {
                 .add(Attributes.ARMOR).add(Attributes.SCALE);
     }
 
-    @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) { builder.define(DATA_HEALTH_ID, 1.0f); }
 
     @Nullable public AttributeInstance getAttribute(Holder<Attribute> a) { return attributes.get(a); }
@@ -54,15 +53,14 @@ public abstract class LivingEntity extends Entity {
         return i == null ? a.value().getDefaultValue() : i.getValue();
     }
 
-    @Override protected float getScale() { return attributes == null || attributes.isEmpty() ? 1f : (float) getAttributeValue(Attributes.SCALE); }
+    protected float getScale() { return attributes == null || attributes.isEmpty() ? 1f : (float) getAttributeValue(Attributes.SCALE); }
 
     public float getHealth() { return entityData.get(DATA_HEALTH_ID); }
     public void setHealth(float h) { entityData.set(DATA_HEALTH_ID, Math.max(0f, Math.min(h, getMaxHealth()))); }
     public float getMaxHealth() { return (float) getAttributeValue(Attributes.MAX_HEALTH); }
     public boolean isDeadOrDying() { return getHealth() <= 0f; }
-    @Override public boolean isAlive() { return !isRemoved() && getHealth() > 0f; }
+    public boolean isAlive() { return !isRemoved() && getHealth() > 0f; }
 
-    @Override
     public boolean hurt(DamageSource source, float amount) {
         if (level().isClientSide() || isInvulnerable() || isDeadOrDying()) return false;
         if (source.getEntity() instanceof LivingEntity attacker) lastHurtByMob = attacker;
@@ -104,7 +102,6 @@ public abstract class LivingEntity extends Entity {
     public void swing(InteractionHand hand) { swinging = true; swingTime = 0; }
     public float getAttackAnim(float partialTick) { return oAttackAnim + (attackAnim - oAttackAnim) * partialTick; }
 
-    /** Puts the entity on the ground at x,z (at or below y) if a solid block is there; true when it moved. */
     public boolean randomTeleport(double x, double y, double z, boolean broadcast) {
         BlockPos p = BlockPos.containing(x, y, z);
         for (int i = 0; i < 64 && !level().getBlockState(p.below()).isSolid(); i++) p = p.below();
@@ -113,7 +110,6 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    @Override
     public void tick() {
         super.tick();
         oAttackAnim = attackAnim;
@@ -135,9 +131,8 @@ public abstract class LivingEntity extends Entity {
 
     protected void serverAiStep() { }
 
-    @Override protected double getDefaultGravity() { return 0.08; }
+    protected double getDefaultGravity() { return 0.08; }
 
-    /** Applies motion with gravity and ground friction. */
     protected void travel() {
         Vec3 m = getDeltaMovement();
         m = m.add(0, -getGravity(), 0);
@@ -147,7 +142,6 @@ public abstract class LivingEntity extends Entity {
         setDeltaMovement(after.x * f, onGround() ? 0 : m.y * 0.98, after.z * f);
     }
 
-    @Override
     protected void addAdditionalSaveData(CompoundTag tag) {
         tag.putFloat("Health", getHealth());
         CompoundTag attrs = new CompoundTag();
@@ -158,7 +152,6 @@ public abstract class LivingEntity extends Entity {
         tag.put("equipment", items);
     }
 
-    @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         CompoundTag attrs = tag.getCompound("attributes");
         for (String k : attrs.getAllKeys()) {

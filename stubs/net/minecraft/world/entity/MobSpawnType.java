@@ -1,6 +1,4 @@
-// Stand-in for the host's net.minecraft.world.entity.MobSpawnType (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.MobSpawnType.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType {
-    NATURAL, MOB_SUMMONED, EVENT, SPAWN_EGG, COMMAND
-}
+public enum MobSpawnType { MOB_SUMMONED, EVENT, SPAWN_EGG, COMMAND }

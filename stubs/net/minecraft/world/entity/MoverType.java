@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.entity.MoverType (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.MoverType.
 package net.minecraft.world.entity;
 
-public enum MoverType { SELF, PLAYER }
+public enum MoverType { SELF }

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.entity.SpawnGroupData (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.SpawnGroupData.
 package net.minecraft.world.entity;
 
 public interface SpawnGroupData {

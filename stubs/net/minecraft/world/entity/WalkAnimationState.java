@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.entity.WalkAnimationState (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.WalkAnimationState.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {

@@ -1,11 +1,10 @@
-// Stand-in for the host's net.minecraft.world.item.CreativeModeTabs (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.item.CreativeModeTabs.
 package net.minecraft.world.item;
 
-import java.util.List;
+import java.util.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public final class CreativeModeTabs {
     public static final ResourceKey<CreativeModeTab> COMBAT = key("combat");
@@ -13,7 +12,6 @@ public final class CreativeModeTabs {
 
     private CreativeModeTabs() {}
 
-    /** Every tab key, in the order the loader builds their contents. */
     public static List<ResourceKey<CreativeModeTab>> keys() { return List.of(COMBAT, SPAWN_EGGS); }
 
     private static ResourceKey<CreativeModeTab> key(String name) {

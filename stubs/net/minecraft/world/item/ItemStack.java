@@ -1,11 +1,10 @@
-// Stand-in for the host's net.minecraft.world.item.ItemStack (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.item.ItemStack.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.core.Holder;
-import net.minecraft.world.item.enchantment.Enchantment;
-import net.minecraft.world.level.ItemLike;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.item.enchantment.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(Items.AIR);
@@ -17,7 +16,6 @@ public final class ItemStack {
     public Item getItem() { return item; }
     public boolean isEmpty() { return item == Items.AIR; }
     public boolean is(Item other) { return item == other; }
-    public int getMaxDamage() { return item.getMaxDamage(); }
     public void enchant(Holder<Enchantment> enchantment, int level) { enchantments.put(enchantment, level); }
     public int getEnchantmentLevel(Holder<Enchantment> enchantment) { return enchantments.getOrDefault(enchantment, 0); }
 
@@ -27,5 +25,4 @@ public final class ItemStack {
         return copy;
     }
 
-    @Override public String toString() { return item.toString(); }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the host's net.minecraft.world.item.SpawnEggItem (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.item.SpawnEggItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 
 public class SpawnEggItem extends Item {
     private final EntityType<? extends Mob> type;
@@ -17,8 +17,6 @@ public class SpawnEggItem extends Item {
 
     public EntityType<?> getType(ItemStack stack) { return type; }
 
-    /** Spawns the egg's mob (finalized as SPAWN_EGG) standing on the clicked block's top face. */
-    @Override
     public InteractionResult useOn(UseOnContext context) {
         if (!(context.getLevel() instanceof ServerLevel level)) return InteractionResult.SUCCESS;
         Entity entity = getType(context.getItemInHand()).create(level);

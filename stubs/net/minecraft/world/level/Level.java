@@ -1,22 +1,21 @@
-// Stand-in for the host's net.minecraft.world.level.Level (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.level.Level.
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
-import javax.annotation.Nullable;
+import java.util.function.*;
+import javax.annotation.*;
 import net.minecraft.core.*;
 import net.minecraft.sounds.*;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.phys.*;
 
-/** A flat world: solid blocks below the ground height, air above, plus a map of set blocks. */
 public abstract class Level {
     public final RandomSource random = RandomSource.create();
     private final boolean clientSide;
@@ -44,7 +43,6 @@ public abstract class Level {
         return s != null ? s : (pos.getY() < groundHeight ? Blocks.STONE : Blocks.AIR).defaultBlockState();
     }
 
-    /** First air block above the ground (or above any solid block set in that column). */
     public BlockPos getHeightmapPos(Heightmap.Types type, BlockPos pos) {
         int y = Math.max(getGroundHeight(), pos.getY() + 64);
         while (y > getGroundHeight() && !getBlockState(new BlockPos(pos.getX(), y - 1, pos.getZ())).isSolid()) y--;
@@ -55,19 +53,13 @@ public abstract class Level {
     public boolean isEmptyBlock(BlockPos pos) { return getBlockState(pos).isAir(); }
 
     public void playSound(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playSound(player, pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5, sound, source, volume, pitch);
+        playedSounds.add(new PlayedSound(sound));
     }
 
-    public void playSound(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        playedSounds.add(new PlayedSound(sound, x, y, z, source, volume, pitch));
-    }
-
-    /** Every sound played in this level so far, oldest first. */
     public List<PlayedSound> getPlayedSounds() { return playedSounds; }
 
-    public record PlayedSound(SoundEvent sound, double x, double y, double z, SoundSource source, float volume, float pitch) { }
+    public record PlayedSound(SoundEvent sound) { }
 
-    /** Hurts living entities within the radius, less with distance (no block is broken). */
     public void explode(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         if (clientSide) return;
         Vec3 c = new Vec3(x, y, z);
@@ -77,7 +69,7 @@ public abstract class Level {
             e.hurt(damageSources.explosion(source, source), (float) (1 + 4 * radius * impact));
             e.setDeltaMovement(e.getDeltaMovement().add(e.position().subtract(c).normalize().scale(impact)));
         }
-        playSound(null, x, y, z, SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 4f, 1f);
+        playSound(null, BlockPos.containing(x, y, z), SoundEvents.GENERIC_EXPLODE, SoundSource.BLOCKS, 4f, 1f);
     }
 
     public enum ExplosionInteraction { NONE }
@@ -97,7 +89,6 @@ public abstract class Level {
 
     public abstract boolean addFreshEntity(Entity entity);
 
-    /** Ticks every entity, then drops the removed ones. */
     public void tick() {
         for (Entity e : new ArrayList<>(entities.values())) {
             if (e.isRemoved()) continue;

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.phys.Vec3 (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.phys.Vec3.
 package net.minecraft.world.phys;
 
 public class Vec3 {
@@ -26,5 +26,4 @@ public class Vec3 {
         return new Vec3(x * c + z * s, y, z * c - x * s);
     }
 
-    @Override public String toString() { return "(" + x + ", " + y + ", " + z + ")"; }
 }

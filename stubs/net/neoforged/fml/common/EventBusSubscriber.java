@@ -1,13 +1,12 @@
-// Stand-in for the host's net.neoforged.fml.common.EventBusSubscriber (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.fml.common.EventBusSubscriber.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;
-import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
     Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
-    String modid() default "";
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.neoforged.fml.common.Mod (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.fml.common.Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

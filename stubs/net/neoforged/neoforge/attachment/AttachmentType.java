@@ -1,9 +1,9 @@
-// Stand-in for the host's net.neoforged.neoforge.attachment.AttachmentType (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.attachment.AttachmentType.
 package net.neoforged.neoforge.attachment;
 
-import com.mojang.serialization.Codec;
-import java.util.function.Supplier;
-import javax.annotation.Nullable;
+import com.mojang.serialization.*;
+import java.util.function.*;
+import javax.annotation.*;
 
 public final class AttachmentType<T> {
     private final Supplier<T> defaultValue;

@@ -1,12 +1,10 @@
-// Stand-in for the host's net.neoforged.neoforge.common.DeferredSpawnEggItem (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.common.DeferredSpawnEggItem.
 package net.neoforged.neoforge.common;
 
-import java.util.function.Supplier;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import java.util.function.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-/** A spawn egg that reads its entity type from the supplier when used. */
 public class DeferredSpawnEggItem extends SpawnEggItem {
     private final Supplier<? extends EntityType<? extends Mob>> type;
 
@@ -15,5 +13,5 @@ public class DeferredSpawnEggItem extends SpawnEggItem {
         this.type = type;
     }
 
-    @Override public EntityType<?> getType(ItemStack stack) { return type.get(); }
+    public EntityType<?> getType(ItemStack stack) { return type.get(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.neoforged.neoforge.common.NeoForge (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.common.NeoForge.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.*;

@@ -1,19 +1,18 @@
-// Stand-in for the host's net.neoforged.neoforge.network.PacketDistributor (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.network.PacketDistributor.
 package net.neoforged.neoforge.network;
 
-import io.netty.buffer.Unpooled;
-import java.util.concurrent.CompletableFuture;
-import javax.annotation.Nullable;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import io.netty.buffer.*;
+import java.util.concurrent.*;
+import javax.annotation.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.common.custom.*;
 import net.minecraft.server.level.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
+import net.neoforged.neoforge.network.registration.*;
 
-/** Encodes each payload with its registered codec, decodes it and runs the client handler; an unregistered payload throws. */
 public final class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {
         check(payload);
@@ -38,7 +37,6 @@ public final class PacketDistributor {
         return reg;
     }
 
-    /** To the one client, if it is that player's: encode into a buffer, decode, run the handler (work runs at once). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void deliver(ServerPlayer player, CustomPacketPayload payload) {
         Player client = Minecraft.getInstance().player;

@@ -1,13 +1,12 @@
-// Stand-in for the host's net.neoforged.neoforge.registries.RegisterEvent (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.registries.RegisterEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
-/** Posted once per registry; register calls for any other registry are ignored. */
 public class RegisterEvent extends Event {
     private final ResourceKey<? extends Registry<?>> registryKey;
 

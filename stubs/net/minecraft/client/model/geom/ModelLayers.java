@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.client.model.geom.ModelLayers (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.geom.ModelLayers.
 package net.minecraft.client.model.geom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ModelLayers {
     public static final ModelLayerLocation ILLUSIONER = main("illusioner");

@@ -1,16 +1,10 @@
-// Stand-in for the host's net.minecraft.client.model.geom.ModelPart (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.geom.ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
-import java.util.stream.Stream;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import java.util.stream.*;
+import org.joml.*;
 
 public final class ModelPart {
     public float x, y, z, xRot, yRot, zRot;
@@ -40,8 +34,6 @@ public final class ModelPart {
         xRot = p.xRot(); yRot = p.yRot(); zRot = p.zRot();
         xScale = yScale = zScale = 1;
     }
-
-    public boolean hasChild(String name) { return children.containsKey(name); }
 
     public ModelPart getChild(String name) {
         ModelPart part = children.get(name);
@@ -75,9 +67,7 @@ public final class ModelPart {
         poseStack.popPose();
     }
 
-    /** A box in pixels (1/16 block), emitted as six quads. */
     public static final class Cube {
-        // corner index bits: 1 = max x, 2 = max y, 4 = max z
         private static final int[][] FACES = {{0, 4, 6, 2}, {1, 3, 7, 5}, {0, 1, 5, 4}, {2, 6, 7, 3}, {0, 2, 3, 1}, {4, 5, 7, 6}};
         private static final float[][] UV = {{0, 0}, {1, 0}, {1, 1}, {0, 1}};
         private static final float[][] NORMALS = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.client.model.geom.PartPose (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.geom.PartPose.
 package net.minecraft.client.model.geom;
 
 public record PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {

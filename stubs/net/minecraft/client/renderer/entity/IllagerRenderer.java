@@ -1,8 +1,8 @@
-// Stand-in for the host's net.minecraft.client.renderer.entity.IllagerRenderer (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.renderer.entity.IllagerRenderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.IllagerModel;
-import net.minecraft.world.entity.monster.AbstractIllager;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.monster.*;
 
 public abstract class IllagerRenderer<T extends AbstractIllager> extends MobRenderer<T, IllagerModel<T>> {
     protected IllagerRenderer(EntityRendererProvider.Context context, IllagerModel<T> model, float shadowRadius) {

@@ -1,14 +1,13 @@
-// Stand-in for the host's net.minecraft.client.renderer.entity.NoopRenderer (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.renderer.entity.NoopRenderer.
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
 
 public class NoopRenderer<T extends Entity> extends EntityRenderer<T> {
     public NoopRenderer(EntityRendererProvider.Context context) {
         super(context);
     }
 
-    @Override
     public ResourceLocation getTextureLocation(T entity) { return ThrownItemRenderer.BLOCK_ATLAS; }
 }

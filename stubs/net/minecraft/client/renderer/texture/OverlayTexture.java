@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.client.renderer.texture.OverlayTexture (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.renderer.texture.OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
 public class OverlayTexture {

@@ -1,12 +1,10 @@
-// Stand-in for the host's net.minecraft.world.entity.monster.Evoker (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.monster.Evoker.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
-/** A plain spellcaster raider (the stand-in gives it no goals or spells). */
 public class Evoker extends SpellcasterIllager {
     public Evoker(EntityType<? extends Evoker> type, Level level) { super(type, level); }
 

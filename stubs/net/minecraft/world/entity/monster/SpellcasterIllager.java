@@ -1,23 +1,20 @@
-// Stand-in for the host's net.minecraft.world.entity.monster.SpellcasterIllager (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.monster.SpellcasterIllager.
 package net.minecraft.world.entity.monster;
 
-import java.util.EnumSet;
-import javax.annotation.Nullable;
+import java.util.*;
+import javax.annotation.*;
 import net.minecraft.network.syncher.*;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.level.Level;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.level.*;
 
-/** An illager whose current spell is synched data, so the client sees it too. */
 public abstract class SpellcasterIllager extends AbstractIllager {
     private static final EntityDataAccessor<Byte> DATA_SPELL = SynchedEntityData.defineId(SpellcasterIllager.class, EntityDataSerializers.BYTE);
     protected int spellCastingTickCount;
 
     protected SpellcasterIllager(EntityType<? extends SpellcasterIllager> type, Level level) { super(type, level); }
 
-    @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
         builder.define(DATA_SPELL, (byte) 0);
@@ -28,7 +25,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
     protected IllagerSpell getCurrentSpell() { return IllagerSpell.values()[entityData.get(DATA_SPELL)]; }
     @Nullable protected SoundEvent getCastingSoundEvent() { return null; }
 
-    @Override
     protected void customServerAiStep() {
         super.customServerAiStep();
         if (spellCastingTickCount > 0 && --spellCastingTickCount == 0) setIsCastingSpell(IllagerSpell.NONE);
@@ -36,7 +32,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
 
     public enum IllagerSpell { NONE, SUMMON_VEX, FANGS }
 
-    /** Holds the caster still, looking at its target, while a spell is cast. */
     public static class SpellcasterCastingSpellGoal extends Goal {
         private final SpellcasterIllager illager;
 
@@ -45,34 +40,29 @@ public abstract class SpellcasterIllager extends AbstractIllager {
             setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
         }
 
-        @Override public boolean canUse() { return illager.spellCastingTickCount > 0; }
-        @Override public void start() { illager.getNavigation().stop(); }
-        @Override public void stop() { illager.setIsCastingSpell(IllagerSpell.NONE); }
+        public boolean canUse() { return illager.spellCastingTickCount > 0; }
+        public void start() { illager.getNavigation().stop(); }
+        public void stop() { illager.setIsCastingSpell(IllagerSpell.NONE); }
 
-        @Override
         public void tick() {
             if (illager.getTarget() != null) illager.getLookControl().setLookAt(illager.getTarget());
         }
     }
 
-    /** Starts a cast (prepare sound, spell set), calls performSpellCasting when the warm-up ends, then rests for the interval. */
     protected abstract class SpellcasterUseSpellGoal extends Goal {
         protected int attackWarmupDelay;
         protected int nextAttackTickCount;
 
-        @Override
         public boolean canUse() {
             LivingEntity target = getTarget();
             return target != null && target.isAlive() && !isCastingSpell() && tickCount >= nextAttackTickCount;
         }
 
-        @Override
         public boolean canContinueToUse() {
             LivingEntity target = getTarget();
             return target != null && target.isAlive() && attackWarmupDelay > 0;
         }
 
-        @Override
         public void start() {
             attackWarmupDelay = getCastWarmupTime();
             spellCastingTickCount = getCastingTime();
@@ -81,7 +71,6 @@ public abstract class SpellcasterIllager extends AbstractIllager {
             setIsCastingSpell(getSpell());
         }
 
-        @Override
         public void tick() {
             if (--attackWarmupDelay == 0) {
                 performSpellCasting();

@@ -1,9 +1,9 @@
-// Stand-in for the host's net.minecraft.world.entity.player.Player (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.player.Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class Player extends LivingEntity {
     protected Player(Level level) { super(EntityType.PLAYER, level); }

@@ -1,18 +1,12 @@
-// Stand-in for the host's net.minecraft.world.entity.projectile.Fireball (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.projectile.Fireball.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
-/**
- * Each server tick: falls by getGravity() (0.05, or 0 when isNoGravity()), then moves by its motion in steps of
- * at most 0.25, stopping at the first living non-owner it touches (onHitEntity) or solid block (onHitBlock).
- */
 public abstract class Fireball extends Projectile implements ItemSupplier {
     protected Fireball(EntityType<? extends Fireball> type, Level level) { super(type, level); }
 
@@ -23,10 +17,9 @@ public abstract class Fireball extends Projectile implements ItemSupplier {
         setDeltaMovement(velocity);
     }
 
-    @Override protected double getDefaultGravity() { return 0.05; }
-    @Override public ItemStack getItem() { return new ItemStack(Items.FIRE_CHARGE); }
+    protected double getDefaultGravity() { return 0.05; }
+    public ItemStack getItem() { return new ItemStack(Items.FIRE_CHARGE); }
 
-    @Override
     public void tick() {
         super.tick();
         if (level().isClientSide()) return;

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.world.entity.projectile.ItemSupplier (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.projectile.ItemSupplier.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface ItemSupplier {
     ItemStack getItem();

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.item.enchantment.Enchantment (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.item.enchantment.Enchantment.
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.level.biome.Biome (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.level.biome.Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome {

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.world.level.biome.Biomes (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.level.biome.Biomes.
 package net.minecraft.world.level.biome;
 
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 
 public final class Biomes {

@@ -1,6 +1,6 @@
-// Stand-in for the host's net.minecraft.world.level.levelgen.Heightmap (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.level.levelgen.Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
-    public enum Types { MOTION_BLOCKING, WORLD_SURFACE }
+    public enum Types { MOTION_BLOCKING }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.neoforged.neoforge.client.event.ClientTickEvent (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.neoforged.neoforge.client.event.ClientTickEvent.
 package net.neoforged.neoforge.client.event;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ClientTickEvent extends Event {
     public static class Post extends ClientTickEvent { }

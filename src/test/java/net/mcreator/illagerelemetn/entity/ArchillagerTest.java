@@ -45,7 +45,7 @@ class ArchillagerTest {
         TestHost host = new TestHost();
         for (int i = 0; i < 6; i++)
             host.spawn(EntityType.VINDICATOR, 60 + i, 60);
-        host.player.moveTo(61, host.level.getGroundHeight(), 61, 0, 0);
+        host.player.moveTo(60.5, host.level.getGroundHeight(), 68.5, 0, 0);
         host.player.setInvulnerable(true);
         host.spawn(ArchillagerEntity.TYPE, 60, 62);
         host.tick(1);

@@ -1,16 +1,14 @@
-// Stand-in for the host's net.minecraft.client.model.geom.builders.CubeListBuilder (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.client.model.geom.builders.CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.model.geom.ModelPart;
+import java.util.*;
+import net.minecraft.client.model.geom.*;
 
 public class CubeListBuilder {
     private final List<ModelPart.Cube> cubes = new ArrayList<>();
 
     public static CubeListBuilder create() { return new CubeListBuilder(); }
 
-    // no pixels: texture offsets and mirroring are accepted and not used
     public CubeListBuilder texOffs(int u, int v) { return this; }
 
     public CubeListBuilder mirror() { return mirror(true); }

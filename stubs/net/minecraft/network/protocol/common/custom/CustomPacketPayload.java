@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.network.protocol.common.custom.CustomPacketPayload (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.network.protocol.common.custom.CustomPacketPayload.
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface CustomPacketPayload {
     Type<? extends CustomPacketPayload> type();

@@ -1,7 +1,7 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.attributes.AttributeInstance (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.attributes.AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 public class AttributeInstance {
     private final Holder<Attribute> attribute;

@@ -1,9 +1,9 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.attributes.Attributes (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.attributes.Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public final class Attributes {
     public static final Holder<Attribute> MAX_HEALTH = of("max_health", 20.0);
@@ -15,6 +15,6 @@ public final class Attributes {
     public static final Holder<Attribute> KNOCKBACK_RESISTANCE = of("knockback_resistance", 0.0);
 
     private static Holder<Attribute> of(String name, double def) {
-        return BuiltInRegistries.byKey(Registries.ATTRIBUTE).register(ResourceLocation.withDefaultNamespace(name), new Attribute(name, def));
+        return BuiltInRegistries.byKey(Registries.ATTRIBUTE).register(ResourceLocation.withDefaultNamespace(name), new Attribute(def));
     }
 }

@@ -1,13 +1,11 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.control.LookControl (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.control.LookControl.
 package net.minecraft.world.entity.ai.control;
 
-import javax.annotation.Nullable;
+import javax.annotation.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.phys.Vec3;
 
-/** Turns the mob's head and body straight at the wanted point on the next tick. */
 public class LookControl {
     private final Mob mob;
     @Nullable private Vec3 wanted;
@@ -15,7 +13,6 @@ public class LookControl {
     public LookControl(Mob mob) { this.mob = mob; }
 
     public void setLookAt(Entity entity) { setLookAt(entity.getX(), entity.getEyeY(), entity.getZ()); }
-    public void setLookAt(Entity entity, float maxYaw, float maxPitch) { setLookAt(entity); }
     public void setLookAt(double x, double y, double z) { wanted = new Vec3(x, y, z); }
 
     public void tick() {

@@ -1,14 +1,9 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.goal.GoalSelector (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.goal.GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.EnumMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-/** Runs goals by priority (lower first); a goal starts only when each of its flags is free or held by a replaceable goal. */
 public class GoalSelector {
     private final List<WrappedGoal> goals = new ArrayList<>();
     private final Map<Goal.Flag, WrappedGoal> locks = new EnumMap<>(Goal.Flag.class);
@@ -26,8 +21,6 @@ public class GoalSelector {
             locks.values().removeIf(held -> held == w);
         }
     }
-
-    public List<WrappedGoal> getAvailableGoals() { return List.copyOf(goals); }
 
     public void tick() {
         for (WrappedGoal w : List.copyOf(goals))

@@ -1,12 +1,9 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.goal.LookAtPlayerGoal (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.goal.LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
-/** Now and then (by probability) looks at the nearest entity of the class for 40 to 79 ticks. */
 public class LookAtPlayerGoal extends Goal {
     private final Mob mob;
     private final Class<? extends LivingEntity> type;
@@ -24,7 +21,6 @@ public class LookAtPlayerGoal extends Goal {
         setFlags(EnumSet.of(Flag.LOOK));
     }
 
-    @Override
     public boolean canUse() {
         if (mob.getRandom().nextFloat() >= probability) return false;
         lookAt = mob.level().getEntitiesOfClass(type, mob.getBoundingBox().inflate(distance, 3, distance), e -> e != mob && e.isAlive())
@@ -32,11 +28,9 @@ public class LookAtPlayerGoal extends Goal {
         return lookAt != null;
     }
 
-    @Override
     public boolean canContinueToUse() { return lookAt.isAlive() && mob.distanceToSqr(lookAt) <= distance * distance && lookTime > 0; }
-    @Override public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
+    public void start() { lookTime = 40 + mob.getRandom().nextInt(40); }
 
-    @Override
     public void tick() {
         mob.getLookControl().setLookAt(lookAt);
         lookTime--;

@@ -1,12 +1,10 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.goal.MeleeAttackGoal (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.goal.MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
+import java.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 
-/** Walks at the target and calls checkAndPerformAttack(target) each tick; by default a strike in reach every 20 ticks. */
 public class MeleeAttackGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speed;
@@ -20,25 +18,20 @@ public class MeleeAttackGoal extends Goal {
         setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
 
-    @Override
     public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
-    @Override
     public boolean canContinueToUse() { return canUse() && (followingTargetEvenIfNotSeen || !mob.getNavigation().isDone()); }
 
-    @Override
     public void start() {
         mob.getNavigation().moveTo(mob.getTarget(), speed);
         mob.setAggressive(true);
         ticksUntilNextAttack = 0;
     }
 
-    @Override
     public void stop() {
         mob.setAggressive(false);
         mob.getNavigation().stop();
     }
 
-    @Override
     public void tick() {
         LivingEntity target = mob.getTarget();
         if (target == null) return;

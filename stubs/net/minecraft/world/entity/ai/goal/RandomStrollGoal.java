@@ -1,10 +1,9 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.goal.RandomStrollGoal (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.goal.RandomStrollGoal.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.EnumSet;
-import net.minecraft.world.entity.PathfinderMob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
-/** With no target, now and then (1 in 120 ticks) walks to a random point up to 10 blocks away. */
 public class RandomStrollGoal extends Goal {
     protected final PathfinderMob mob;
     private final double speed;
@@ -15,11 +14,10 @@ public class RandomStrollGoal extends Goal {
         setFlags(EnumSet.of(Flag.MOVE));
     }
 
-    @Override public boolean canUse() { return mob.getTarget() == null && mob.getRandom().nextInt(120) == 0; }
-    @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
-    @Override public void stop() { mob.getNavigation().stop(); }
+    public boolean canUse() { return mob.getTarget() == null && mob.getRandom().nextInt(120) == 0; }
+    public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
+    public void stop() { mob.getNavigation().stop(); }
 
-    @Override
     public void start() {
         mob.getNavigation().moveTo(mob.getX() + mob.getRandom().nextInt(21) - 10, mob.getY(), mob.getZ() + mob.getRandom().nextInt(21) - 10, speed);
     }

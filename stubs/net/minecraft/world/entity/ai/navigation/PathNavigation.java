@@ -1,15 +1,12 @@
-// Stand-in for the host's net.minecraft.world.entity.ai.navigation.PathNavigation (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.entity.ai.navigation.PathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
-import javax.annotation.Nullable;
+import javax.annotation.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.phys.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MoverType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.phys.Vec3;
 
-/** Walks straight at a point (or an entity, stopping when the two boxes nearly touch); no path finding. */
 public class PathNavigation {
     protected final Mob mob;
     @Nullable private Entity targetEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's net.minecraft.world.level.block.state.BlockState (plain stand-in for Minecraft/NeoForge, not the real game).
+// Stand-in for the host's net.minecraft.world.level.block.state.BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.*;
@@ -11,5 +11,4 @@ public class BlockState {
     public boolean is(Block b) { return block == b; }
     public boolean isAir() { return block == Blocks.AIR; }
     public boolean isSolid() { return block.isSolid(); }
-    @Override public String toString() { return block.toString(); }
 }
