@@ -6,20 +6,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
-import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.SpellcasterIllager;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -32,7 +24,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * or one bomb beside it.
  */
 @EventBusSubscriber
-public class GeomancerEntity extends SpellcasterIllager {
+public class GeomancerEntity extends RaidCasterEntity {
 
     public static final ResourceLocation ENTITY_ID = ResourceLocation.fromNamespaceAndPath("illager_elemetn", "geomancer");
     public static final ResourceKey<EntityType<?>> ENTITY_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ENTITY_ID);
@@ -53,11 +45,7 @@ public class GeomancerEntity extends SpellcasterIllager {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         if (TYPE != null)
-            event.put(TYPE, Monster.createMonsterAttributes()
-                    .add(Attributes.MOVEMENT_SPEED, 0.5)
-                    .add(Attributes.FOLLOW_RANGE, 16.0)
-                    .add(Attributes.MAX_HEALTH, 24.0)
-                    .build());
+            event.put(TYPE, createAttributes().build());
     }
 
     public GeomancerEntity(EntityType<? extends SpellcasterIllager> type, Level level) {
@@ -65,20 +53,10 @@ public class GeomancerEntity extends SpellcasterIllager {
     }
 
     @Override
-    protected void registerGoals() {
-        super.registerGoals();
-        this.goalSelector.addGoal(0, new FloatGoal(this));
-        this.goalSelector.addGoal(1, new SpellcasterIllager.SpellcasterCastingSpellGoal(this));
-        this.goalSelector.addGoal(4, new GeomancerPillarSpellGoal());
-        this.goalSelector.addGoal(8, new RandomStrollGoal(this, 0.6));
-        this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1.0f));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
-        this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    protected Goal createSpellGoal() {
+        return new GeomancerPillarSpellGoal();
     }
 
-    @Override public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
-
-    @Override public SoundEvent getCelebrateSound() { return SoundEvents.EVOKER_CELEBRATE; }
     @Override protected SoundEvent getCastingSoundEvent() { return ModSoundEvents.GEOMANCER_SUMMON; }
     @Override protected SoundEvent getAmbientSound() { return ModSoundEvents.GEOMANCER_IDLE; }
     @Override protected SoundEvent getHurtSound(DamageSource source) { return ModSoundEvents.GEOMANCER_HURT; }

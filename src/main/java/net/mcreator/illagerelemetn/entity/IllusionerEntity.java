@@ -12,14 +12,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.FloatGoal;
-import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
-import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
-import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.monster.SpellcasterIllager;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -32,7 +26,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
  * {@link IllusionerCloneEntity} decoys that go for its target.
  */
 @EventBusSubscriber
-public class IllusionerEntity extends SpellcasterIllager {
+public class IllusionerEntity extends RaidCasterEntity {
 
     public static final ResourceLocation ENTITY_ID = ResourceLocation.fromNamespaceAndPath("illager_elemetn", "illusioner");
     public static final ResourceKey<EntityType<?>> ENTITY_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ENTITY_ID);
@@ -52,8 +46,7 @@ public class IllusionerEntity extends SpellcasterIllager {
     @SubscribeEvent
     public static void registerAttributes(EntityAttributeCreationEvent event) {
         if (TYPE != null)
-            event.put(TYPE, Monster.createMonsterAttributes()
-                    .add(Attributes.MOVEMENT_SPEED, 0.5)
+            event.put(TYPE, createAttributes()
                     .add(Attributes.FOLLOW_RANGE, 18.0)
                     .add(Attributes.MAX_HEALTH, 32.0)
                     .build());
@@ -64,21 +57,10 @@ public class IllusionerEntity extends SpellcasterIllager {
     }
 
     @Override
-    protected void registerGoals() {
-        super.registerGoals();
-        this.goalSelector.addGoal(0, new FloatGoal(this));
-        this.goalSelector.addGoal(1, new SpellcasterIllager.SpellcasterCastingSpellGoal(this));
-        this.goalSelector.addGoal(4, new CloneSpellGoal());
-        this.goalSelector.addGoal(8, new RandomStrollGoal(this, 0.6));
-        this.goalSelector.addGoal(9, new LookAtPlayerGoal(this, Player.class, 3.0f, 1.0f));
-        this.targetSelector.addGoal(1, new HurtByTargetGoal(this));
-        this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+    protected Goal createSpellGoal() {
+        return new CloneSpellGoal();
     }
 
-    @Override public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
-
-    @Override public SoundEvent getCelebrateSound() { return SoundEvents.EVOKER_CELEBRATE; }
-    @Override protected SoundEvent getCastingSoundEvent() { return SoundEvents.EVOKER_PREPARE_ATTACK; }
 
     private class CloneSpellGoal extends SpellcasterIllager.SpellcasterUseSpellGoal {
         @Override
