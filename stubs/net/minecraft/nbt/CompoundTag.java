@@ -15,11 +15,13 @@ public class CompoundTag {
     public void putFloat(String key, float v) { tags.put(key, v); }
     public void putDouble(String key, double v) { tags.put(key, v); }
     public void putString(String key, String v) { tags.put(key, v); }
+    public void putBoolean(String key, boolean v) { tags.put(key, v); }
 
     public int getInt(String key) { return tags.get(key) instanceof Number n ? n.intValue() : 0; }
     public float getFloat(String key) { return tags.get(key) instanceof Number n ? n.floatValue() : 0f; }
     public double getDouble(String key) { return tags.get(key) instanceof Number n ? n.doubleValue() : 0.0; }
     public String getString(String key) { return tags.get(key) instanceof String s ? s : ""; }
+    public boolean getBoolean(String key) { return tags.get(key) instanceof Boolean b && b; }
     public CompoundTag getCompound(String key) { return tags.get(key) instanceof CompoundTag t ? t : new CompoundTag(); }
 
 }

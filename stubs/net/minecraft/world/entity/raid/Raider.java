@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.raid;
 
 import javax.annotation.*;
+import net.minecraft.network.syncher.*;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.*;
@@ -11,11 +12,17 @@ import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.level.*;
 
 public abstract class Raider extends Monster {
+    private static final EntityDataAccessor<Boolean> IS_CELEBRATING = SynchedEntityData.defineId(Raider.class, EntityDataSerializers.BOOLEAN);
     @Nullable protected Raid raid;
     private int wave;
     private boolean canJoinRaid;
 
     protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
+
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        super.defineSynchedData(builder);
+        builder.define(IS_CELEBRATING, false);
+    }
 
     public void applyRaidBuffs(ServerLevel level, int wave, boolean unused) {}
     @Nullable public SoundEvent getCelebrateSound() { return null; }
@@ -27,7 +34,8 @@ public abstract class Raider extends Monster {
     public void setWave(int wave) { this.wave = wave; }
     public boolean canJoinRaid() { return canJoinRaid; }
     public void setCanJoinRaid(boolean canJoinRaid) { this.canJoinRaid = canJoinRaid; }
-    public boolean isCelebrating() { return false; }
+    public boolean isCelebrating() { return entityData.get(IS_CELEBRATING); }
+    public void setCelebrating(boolean celebrating) { entityData.set(IS_CELEBRATING, celebrating); }
 
     @Nullable
     public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData data) {

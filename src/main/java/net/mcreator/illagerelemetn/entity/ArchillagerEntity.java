@@ -5,6 +5,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -281,6 +282,19 @@ public class ArchillagerEntity extends SpellcasterIllager {
         // a result, a naturally finalized Archillager is never recruited into raids.
         this.setCanJoinRaid(false);
         return res;
+    }
+
+    @Override
+    public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
+        tag.putBoolean("RaidAnnouncer", this.isRaidAnnouncer());
+    }
+
+    @Override
+    public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
+        if (tag.getBoolean("RaidAnnouncer"))
+            this.convertToRaidAnnouncer();
     }
 
     @Override

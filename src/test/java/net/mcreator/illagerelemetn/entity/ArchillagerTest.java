@@ -11,6 +11,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -82,19 +83,28 @@ class ArchillagerTest {
         }
     }
 
-    @Test
-    void announcerNeverAttacksAndVanishesAtStep89() {
-        TestHost host = new TestHost();
+    private static ArchillagerEntity announcer(TestHost host) {
         ArchillagerEntity boss = new ArchillagerEntity(ArchillagerEntity.TYPE, host.level);
         boss.moveTo(3.5, host.level.getGroundHeight(), 0.5, 0, 0);
         boss.convertToRaidAnnouncer();
         host.level.addFreshEntity(boss);
+        return boss;
+    }
+
+    private static void assertHarmlessFor88Steps(TestHost host, ArchillagerEntity boss) {
         assertFalse(boss.hurt(host.level.damageSources().magic(), 10));
         host.tick(88);
         assertFalse(boss.isRemoved());
         assertNull(boss.getTarget());
         assertEquals(20, host.player.getHealth(), 1e-4);
         assertTrue(all(host, ArchillagerOrbEntity.class).isEmpty());
+    }
+
+    @Test
+    void announcerNeverAttacksAndVanishesAtStep89() {
+        TestHost host = new TestHost();
+        ArchillagerEntity boss = announcer(host);
+        assertHarmlessFor88Steps(host, boss);
 
         var copy = (ArchillagerEntity) Minecraft.getInstance().level.getEntity(boss.getId());
         var renderer = (MobRenderer<ArchillagerEntity, ArchillagerModel>) Minecraft.getInstance().getEntityRenderDispatcher().getRenderer(copy);
@@ -103,6 +113,21 @@ class ArchillagerTest {
 
         host.tick(1);
         assertTrue(boss.isRemoved());
+    }
+
+    @Test
+    void announcerReloadedFromSaveStaysAnAnnouncerAndCountsAgain() {
+        TestHost host = new TestHost();
+        ArchillagerEntity boss = announcer(host);
+        host.tick(40);
+        CompoundTag tag = new CompoundTag();
+        boss.save(tag);
+        boss.discard();
+        ArchillagerEntity loaded = (ArchillagerEntity) host.level.addEntityFromSave(tag);
+        assertTrue(loaded.isRaidAnnouncer());
+        assertHarmlessFor88Steps(host, loaded);
+        host.tick(1);
+        assertTrue(loaded.isRemoved());
     }
 
     @Test

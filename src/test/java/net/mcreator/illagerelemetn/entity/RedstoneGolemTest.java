@@ -125,7 +125,7 @@ class RedstoneGolemTest {
     }
 
     @Test
-    void clientModelPlaysTheMineClip() {
+    void clientModelPlaysTheMineAttackAndCelebrateClips() {
         TestHost host = new TestHost();
         host.player.setInvulnerable(true);
         RedstoneGolemEntity golem = host.spawn(RedstoneGolemEntity.TYPE, 8.5, 0.5);
@@ -137,5 +137,21 @@ class RedstoneGolemTest {
         Minecraft.getInstance().renderFrame(new MultiBufferSource.BufferSource());
         var arm = renderer.getModel().root().getChild("body").getChild("right_arm");
         assertNotEquals(arm.getInitialPose(), arm.storePose());
+
+        float lowest = 0;
+        for (int i = 0; i < 250; i++) {
+            host.tick(1);
+            Minecraft.getInstance().renderFrame(new MultiBufferSource.BufferSource());
+            if (copy.attackAnimationState.isStarted())
+                lowest = Math.min(lowest, arm.xRot);
+        }
+        assertEquals(Math.toRadians(-60), lowest, 1e-3);
+
+        golem.setCelebrating(true);
+        host.tick(1);
+        Minecraft.getInstance().renderFrame(new MultiBufferSource.BufferSource());
+        assertTrue(copy.celebrateAnimationState.isStarted());
+        assertFalse(copy.idleAnimationState.isStarted() || copy.attackAnimationState.isStarted() || copy.mineAnimationState.isStarted());
+        assertTrue(arm.xRot < Math.toRadians(-150));
     }
 }

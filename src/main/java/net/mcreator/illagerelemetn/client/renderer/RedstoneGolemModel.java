@@ -25,9 +25,9 @@ public class RedstoneGolemModel extends HierarchicalModel<RedstoneGolemEntity> {
             .addAnimation("body", new AnimationChannel(AnimationChannel.Targets.ROTATION, rot(0F, 0F, 0F, 0F), rot(1F, 2.5F, 0F, 0F), rot(2F, 0F, 0F, 0F)))
             .build();
 
-    private static final AnimationDefinition ATTACK = AnimationDefinition.Builder.withLength(1F)
-            .addAnimation("right_arm", new AnimationChannel(AnimationChannel.Targets.ROTATION, rot(0F, 0F, 0F, 0F), rot(0.4F, -60F, 0F, 45F), rot(1F, 0F, 0F, 0F)))
-            .addAnimation("left_arm", new AnimationChannel(AnimationChannel.Targets.ROTATION, rot(0F, 0F, 0F, 0F), rot(0.4F, -60F, 0F, -45F), rot(1F, 0F, 0F, 0F)))
+    private static final AnimationDefinition ATTACK = AnimationDefinition.Builder.withLength(0.3F)
+            .addAnimation("right_arm", new AnimationChannel(AnimationChannel.Targets.ROTATION, rot(0F, 0F, 0F, 0F), rot(0.15F, -60F, 0F, 45F), rot(0.3F, 0F, 0F, 0F)))
+            .addAnimation("left_arm", new AnimationChannel(AnimationChannel.Targets.ROTATION, rot(0F, 0F, 0F, 0F), rot(0.15F, -60F, 0F, -45F), rot(0.3F, 0F, 0F, 0F)))
             .build();
 
     // 94 ticks long, the summon's length; the arms come down at 1.7 s, when the mines appear.
