@@ -128,14 +128,16 @@ public class ArchillagerOrbEntity extends Fireball {
     }
 
     /**
-     * Both save hooks are empty, so gravityEnabled and igniteRadius go back to their defaults
-     * after a reload.
+     * Both save hooks only hand on to the parent's, so gravityEnabled and igniteRadius go back to
+     * their defaults after a reload.
      */
     @Override
     public void readAdditionalSaveData(CompoundTag tag) {
+        super.readAdditionalSaveData(tag);
     }
 
     @Override
     public void addAdditionalSaveData(CompoundTag tag) {
+        super.addAdditionalSaveData(tag);
     }
 }
