@@ -80,16 +80,16 @@ public class RaidUpgradeHandler {
         // extra mobs a second time.
         if (event.getLevel().isClientSide() || event.loadedFromDisk()) return;
         if (!(event.getLevel() instanceof ServerLevel serverLevel)) return;
-        if (!(event.getEntity() instanceof Raider rider)) return;
-        if (!rider.hasActiveRaid()) return;
+        if (!(event.getEntity() instanceof Raider raider)) return;
+        if (!raider.hasActiveRaid()) return;
 
-        Raid raid = rider.getCurrentRaid();
-        int wave = rider.getWave();
-        BlockPos pos = rider.blockPosition();
+        Raid raid = raider.getCurrentRaid();
+        int wave = raider.getWave();
+        BlockPos pos = raider.blockPosition();
         Holder<Biome> biome = serverLevel.getBiome(pos);
 
         // --- Biome-appropriate Evoker replacement ---
-        if (rider instanceof Evoker evoker) {
+        if (raider instanceof Evoker evoker) {
             Raider replacement = createBiomeReplacement(biome, serverLevel);
             if (replacement != null) {
                 // Cancelling keeps the Evoker out of the level. The replacement then joins the
@@ -101,7 +101,7 @@ public class RaidUpgradeHandler {
         }
 
         // --- Cold biome: add 1 alpinist per wave ---
-        if (!(rider instanceof AlpinistEntity) && isCold(biome)) {
+        if (!(raider instanceof AlpinistEntity) && isCold(biome)) {
             Set<Integer> waves = ALPINIST_WAVES_ADDED.computeIfAbsent(raid, r -> new HashSet<>());
             // add returns false for a wave already handled, so each raid gets one alpinist per
             // wave. Alpinists are excluded above, so the added one cannot trigger another.
@@ -112,7 +112,7 @@ public class RaidUpgradeHandler {
         }
 
         // --- Golem from wave 5 onward ---
-        if (!(rider instanceof RedstoneGolemEntity) && wave >= GOLEM_MIN_WAVE) {
+        if (!(raider instanceof RedstoneGolemEntity) && wave >= GOLEM_MIN_WAVE) {
             Set<Integer> waves = GOLEM_WAVES_ADDED.computeIfAbsent(raid, r -> new HashSet<>());
             // Golems are limited to one per wave per raid in the same way, and a joining golem
             // never adds another.
@@ -130,7 +130,7 @@ public class RaidUpgradeHandler {
     @Nullable
     private static Raider createBiomeReplacement(Holder<Biome> biome, ServerLevel level) {
         if (biome.is(Biomes.DESERT)) {
-            return new net.mcreator.illagerelemetn.entity.GeomancerEntity(net.mcreator.illagerelemetn.entity.GeomancerEntity.TYPE, level);
+            return new GeomancerEntity(GeomancerEntity.TYPE, level);
         }
         if (isCold(biome)) {
             return new IceologerEntity(IceologerEntity.TYPE, level);
