@@ -28,10 +28,10 @@ public class IllusionerCloneRenderer extends IllagerRenderer<IllusionerCloneEnti
 
 	public IllusionerCloneRenderer(EntityRendererProvider.Context context) {
 		// Bakes the vanilla ILLUSIONER layer rather than a layer from this mod.
-		super(context, new IllagerModel(context.bakeLayer(ModelLayers.ILLUSIONER)), 0.5f);
+		super(context, new IllagerModel<>(context.bakeLayer(ModelLayers.ILLUSIONER)), 0.5f);
 		// Draws the items held in each hand.
-		this.addLayer(new ItemInHandLayer(this, context.getItemInHandRenderer()));
-		((IllagerModel) this.getModel()).getHat().visible = true;
+		this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+		this.getModel().getHat().visible = true;
 	}
 
 	@Override

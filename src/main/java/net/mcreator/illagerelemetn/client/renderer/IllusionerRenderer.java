@@ -27,10 +27,10 @@ public class IllusionerRenderer extends IllagerRenderer<IllusionerEntity> {
 	}
 
 	public IllusionerRenderer(EntityRendererProvider.Context context) {
-		super(context, new IllagerModel(context.bakeLayer(ModelLayers.ILLUSIONER)), 0.5f);
+		super(context, new IllagerModel<>(context.bakeLayer(ModelLayers.ILLUSIONER)), 0.5f);
 		// Draws the items held in each hand.
-		this.addLayer(new ItemInHandLayer(this, context.getItemInHandRenderer()));
-		((IllagerModel) this.getModel()).getHat().visible = true;
+		this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
+		this.getModel().getHat().visible = true;
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public class PillagerStageRenderer extends MobRenderer<Pillager, PillagerModel> 
 
 	public PillagerStageRenderer(EntityRendererProvider.Context context) {
 		super(context, new PillagerModel(context.bakeLayer(PillagerModel.LAYER_LOCATION)), 0.5f);
-		this.addLayer(new ItemInHandLayer(this, context.getItemInHandRenderer()));
+		this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class RoyalGuardArcherRenderer extends MobRenderer<RoyalGuardArcherEntity
 		super(context, new RoyalGuardArcherModel(context.bakeLayer(RoyalGuardArcherModel.LAYER_LOCATION)), 0.5f);
 		// Draws held items such as the archer's weapon; for that the model must expose its arms to
 		// the layer.
-		this.addLayer(new ItemInHandLayer(this, context.getItemInHandRenderer()));
+		this.addLayer(new ItemInHandLayer<>(this, context.getItemInHandRenderer()));
 	}
 
 	@Override
