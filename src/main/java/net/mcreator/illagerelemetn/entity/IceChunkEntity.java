@@ -37,8 +37,8 @@ public class IceChunkEntity extends Entity {
 
     @SubscribeEvent
     public static void registerEntity(RegisterEvent event) {
-        event.register(Registries.ENTITY_TYPE, ENTITY_ID, () -> TYPE = (EntityType.Builder.of(IceChunkEntity::new, MobCategory.MISC)
-                .sized(2F, 2F).clientTrackingRange(8).updateInterval(4).noSave().build(ENTITY_ID.toString())));
+        event.register(Registries.ENTITY_TYPE, ENTITY_ID, () -> TYPE = EntityType.Builder.of(IceChunkEntity::new, MobCategory.MISC)
+                .sized(2F, 2F).clientTrackingRange(8).updateInterval(4).noSave().build(ENTITY_ID.toString()));
     }
 
     // Three-phase descent: TRACKING (lerp toward the target while high up), LOCKED (brief
@@ -171,10 +171,9 @@ public class IceChunkEntity extends Entity {
     @Override
     protected void readAdditionalSaveData(CompoundTag tag) {
         if (tag.contains("Phase")) {
-            int idx = tag.getInt("Phase");
             // The ordinal indexes into values(), so reordering the Phase constants changes what
             // stored numbers mean. An out-of-range stored number throws.
-            this.phase = Phase.values()[idx];
+            this.phase = Phase.values()[tag.getInt("Phase")];
         }
         // getInt returns 0 for a missing key, which makes the next tick switch phase at once.
         this.trackingTicks = tag.getInt("TrackingTicks");

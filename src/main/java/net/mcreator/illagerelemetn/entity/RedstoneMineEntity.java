@@ -1,7 +1,5 @@
 package net.mcreator.illagerelemetn.entity;
 
-import java.util.Iterator;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -72,8 +70,7 @@ public class RedstoneMineEntity extends Entity {
 
         AABB triggerBox = this.getBoundingBox().inflate(0.15, 0.3, 0.15);
         // Any living entity triggers the mine, including the golem that spawned it.
-        Iterator<LivingEntity> iterator = this.level().getEntitiesOfClass(LivingEntity.class, triggerBox, LivingEntity::isAlive).iterator();
-        if (iterator.hasNext()) {
+        if (!this.level().getEntitiesOfClass(LivingEntity.class, triggerBox, LivingEntity::isAlive).isEmpty()) {
             // ExplosionInteraction.NONE means the blast damages entities but not blocks. The mine
             // is discarded right after, so it fires only once.
             this.level().explode(this, this.getX(), this.getY(), this.getZ(), EXPLOSION_RADIUS, Level.ExplosionInteraction.NONE);
