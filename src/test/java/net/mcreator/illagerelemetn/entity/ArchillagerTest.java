@@ -144,7 +144,7 @@ class ArchillagerTest {
     void orbDamageSourceFireAndGravity() {
         TestHost host = new TestHost();
         Vindicator shooter = host.spawn(EntityType.VINDICATOR, 30.5, 0.5);
-        Vindicator victim = host.spawn(EntityType.VINDICATOR, 30.5, 4.5);
+        GeomancerPillarEntity victim = host.spawn(GeomancerPillarEntity.TYPE, 30.5, 4.5);
         float before = victim.getHealth();
         ArchillagerOrbEntity owned = new ArchillagerOrbEntity(ArchillagerOrbEntity.TYPE, shooter, new Vec3(0, 0, 0.6), host.level);
         owned.setPos(30.5, host.level.getGroundHeight() + 1, 1.5);
@@ -154,7 +154,7 @@ class ArchillagerTest {
         assertEquals(before - 5, victim.getHealth(), 1e-4);
         assertSame(shooter, victim.getLastHurtByMob());
 
-        Vindicator other = host.spawn(EntityType.VINDICATOR, 50.5, 4.5);
+        GeomancerPillarEntity other = host.spawn(GeomancerPillarEntity.TYPE, 50.5, 4.5);
         ArchillagerOrbEntity ownerless = new ArchillagerOrbEntity(ArchillagerOrbEntity.TYPE, host.level);
         ownerless.setPos(50.5, host.level.getGroundHeight() + 1, 1.5);
         ownerless.setDeltaMovement(new Vec3(0, 0, 0.6));
