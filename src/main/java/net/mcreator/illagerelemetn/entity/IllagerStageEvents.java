@@ -131,9 +131,9 @@ public class IllagerStageEvents {
     @SubscribeEvent
     public static void onStartTracking(PlayerEvent.StartTracking event) {
         Entity target = event.getTarget();
-        Class<?> tc = target.getClass();
+        Class<?> targetClass = target.getClass();
         // The exact-class check mirrors onJoinLevel, so subclasses are neither staged nor synced.
-        if (tc != Vindicator.class && tc != Pillager.class)
+        if (targetClass != Vindicator.class && targetClass != Pillager.class)
             return;
         if (!(event.getEntity() instanceof ServerPlayer serverPlayer))
             return;
